@@ -1,0 +1,39 @@
+package cz.welratra.pvs.verze;
+
+import cz.welratra.pvs.util.VerificationFolders;
+
+import java.io.File;
+
+public class Reinstalace3_01 {
+
+	/**
+	 * Removes the leftover source certificates from the working directory and then verifies the
+	 * folders. Files that are missing are skipped.
+	 */
+	public boolean udelejAktualizaci3_01()
+	{
+		System.out.println("Provadim reinstalaci na verzi 3.01");
+
+		//ted mazu zdrojove certifikaty z pracovniho adresare
+		File pomFile = new File("ufdr_sifrovaci.cer");
+		if (pomFile.exists()){
+			pomFile.delete();
+		}
+		pomFile = null;
+		
+		pomFile = new File("novy_sifrovaci_certifikat_VC_0251e5.cer");
+		if (pomFile.exists()){
+			pomFile.delete();
+		}
+		pomFile = null;
+		
+		pomFile = new File("DIS_CSSZ_2008.cer");
+		if (pomFile.exists()){
+			pomFile.delete();
+		}
+		pomFile = null;
+		
+		VerificationFolders vf = new VerificationFolders();
+		return vf.goVerification(true);
+	}
+}

@@ -1,0 +1,8 @@
+package cz.welratra.views;
+
+/**
+ * ViewLayout indicates that view has implemented internal layout.
+ */
+public interface ViewLayout {
+
+}
