@@ -1,5 +1,7 @@
 package cz.welratra.update;
 
+import cz.welratra.pvs.util.MyAuthenticator;
+
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Dimension;

@@ -1,5 +1,8 @@
 package cz.welratra.update;
 
+import cz.welratra.pvs.util.MessageWithLink;
+import cz.welratra.pvs.util.MyAuthenticator;
+
 import java.awt.Component;
 import java.io.File;
 import java.io.IOException;

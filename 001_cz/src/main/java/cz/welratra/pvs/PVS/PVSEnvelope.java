@@ -26,7 +26,6 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.misc.BASE64Encoder;
 
 /**
  * Trida pro vytvoreni obalky ke zpravam, ktere se budou posilat ezak serveru
@@ -398,11 +397,10 @@ public class PVSEnvelope {
                     byte[] hash = sha.digest();
 
                     // bas64 encode
-                    BASE64Encoder base64en = new BASE64Encoder();
                     // The DigestValue is the Base64 form of the raw hash, for example 20 bytes for
                     // SHA-1 or 32 bytes for SHA-256. If the algorithm is unavailable, myDigest
                     // keeps the canonicalized text instead.
-                    myDigest = base64en.encode(hash);
+                    myDigest = java.util.Base64.getMimeEncoder(76, System.lineSeparator().getBytes()).encodeToString(hash);
                 } catch (NoSuchAlgorithmException e) {
                     logger.debug("Chyba pri vytvareni hash " + messageDigestAlgorithm);
                     e.printStackTrace();

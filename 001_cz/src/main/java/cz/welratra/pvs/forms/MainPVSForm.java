@@ -242,7 +242,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 
             String aktualniSifrCertCSSZ="DIS_CSSZ_2015.cer";
             SettingFilesWriter.writeSettingsOd300(null,null,null, aktualniSifrCertCSSZ,null,null,aktualniSifrCertCSSZ,null,null
-                            ,aktualniSifrCertCSSZ,null,null,null,null,null,null,null,null,null
+                            ,aktualniSifrCertCSSZ,null,null,null,null,null,null,null,null
                             ,null , null,null,null,null,null,null,null,null,null,null,null
                             ,null,"DIS.GFR.der",null,null,null,null,null,null,null,null,0
                ,(Utils.IS_IT_DEMO)?"TRUE":"FALSE",null,"TRUE",null,aktualniSifrCertCSSZ,
@@ -389,6 +389,13 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
         // The selection dialog opens only when the organisation was not given as a parameter and
         // more than one organisation exists; otherwise the configuration is read straight away.
         if (!isOrganizaceZParametru && new CiselnikOrganizaci().dejSeznamOrganizaci().length > 1) {
+            vyberOrganizaci();
+        } else {
+            readConfFiles();
+        }
+    }
+
+    public void vyberOrganizaci() {
             VyberOrganizace vo = new VyberOrganizace(this, "Výběr organizace", true);
             vo.addOrganizaceListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
@@ -405,9 +412,6 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
                 }
             });
             vo.setVisible(true);
-        } else {
-            readConfFiles();
-        }
     }
 
     public void readConfFiles() {

@@ -184,7 +184,7 @@ public class LoadCertificateStore {
                         // A ProviderException is rethrown so the outer handler offers DLL
                         // selection; other exceptions are only printed, leaving provider as
                         // before.
-                        this.provider = new sun.security.pkcs11.SunPKCS11(new PKCS11ConfigManager().getSunPKCS11Config()); 
+                        this.provider = java.security.Security.getProvider("SunPKCS11").configure("--" + new String(new PKCS11ConfigManager().getSunPKCS11Config().readAllBytes()));
                     } catch (java.security.ProviderException pe)
                     {
                         throw pe;

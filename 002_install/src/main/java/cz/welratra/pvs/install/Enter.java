@@ -1,5 +1,8 @@
 package cz.welratra.pvs.install;
 
+import cz.welratra.pvs.util.MessageWithLink;
+import cz.welratra.pvs.util.MyAuthenticator;
+
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;

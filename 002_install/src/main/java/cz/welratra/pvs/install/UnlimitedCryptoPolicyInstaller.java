@@ -24,12 +24,12 @@ public class UnlimitedCryptoPolicyInstaller {
 	 * Takes the first three characters as a number, so "1.8.0_151" gives 1.8; a version string
 	 * shorter than three characters, or one that is not numeric there, fails class initialization.
 	 */
-	public static final double JAVA_VERSION = Double.parseDouble(SYSTEM_JAVA_VERSION.substring(0,3));
+	public static final double JAVA_VERSION = Double.parseDouble(SYSTEM_JAVA_VERSION.substring(0,Math.min(3, SYSTEM_JAVA_VERSION.length())));
 	/**
-	 * Reads the digits after the last underscore, so "1.8.0_151" gives 151; a version with no
-	 * underscore parses the whole string and throws during class initialization.
+	 * Reads the digits after the last underscore, so "1.8.0_151" gives 151; versions without an
+	 * underscore (Java 9 and later) have no update number.
 	 */
-	public static final double JAVA_VERSION_UPDATE = Integer.parseInt(SYSTEM_JAVA_VERSION.substring(SYSTEM_JAVA_VERSION.lastIndexOf("_")+1));
+	public static final double JAVA_VERSION_UPDATE = SYSTEM_JAVA_VERSION.contains("_") ? Integer.parseInt(SYSTEM_JAVA_VERSION.substring(SYSTEM_JAVA_VERSION.lastIndexOf("_")+1)) : 0;
 	private static final String PVS_SECURITY_PATH;
     String FILE_NAMES[] = { "local_policy.jar", "US_export_policy.jar" };
 
