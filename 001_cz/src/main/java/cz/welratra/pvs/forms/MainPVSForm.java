@@ -30,6 +30,7 @@ import cz.welratra.pvs.util.MessageWithLink;
 import cz.welratra.pvs.util.MyMenus_MyToolBar;
 import cz.welratra.pvs.util.Testy;
 import cz.welratra.pvs.util.Utils;
+import cz.welratra.pvs.util.VerificationFolders;
 import cz.welratra.pvs.verze.Aktualizace;
 import cz.welratra.pvs.verze.ReinstalaceMain;
 import cz.welratra.pvs.verze.ReinstalaceRestart;
@@ -211,6 +212,8 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
             sfr = new SettingFilesReader (Utils.INSTALLXML);
             String jmenoNoveOrganizace = sfr.getNazevOrganizace();
             ico = sfr.getIcoKoupeny();
+            // slozky organizaci, certifikatu a zdroju
+            VerificationFolders.goVerification(true);
             CiselnikOrganizaci ciselnikOrganizaci = new CiselnikOrganizaci ();
             int id = ciselnikOrganizaci.pridejOrganizaci(jmenoNoveOrganizace);
             // A return of -1 means the organisation could not be stored; the constructor then

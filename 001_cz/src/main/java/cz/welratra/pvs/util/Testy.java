@@ -193,12 +193,12 @@ public class Testy {
 	 */
 	public static void checkAndInstallCsszAktualCert(boolean vsechnyOrganizace) throws Exception {
 		File stazeny = Utils.getVREPAktEncrypterCerFile();
-		if (stazeny == null || stazeny.length() == 0) {
+		if (stazeny == null) {
 			return;
 		}
 		File aktualni = new File(Utils.CERTIFIKATY_DIR + Utils.CERT_SIFR_CSSZ_AKTUALNI);
 		try {
-			if (aktualni.exists() && FileUtils.contentEquals(stazeny, aktualni)) {
+			if (stazeny.length() == 0 || aktualni.exists() && FileUtils.contentEquals(stazeny, aktualni)) {
 				return;
 			}
 			if (vsechnyOrganizace) {

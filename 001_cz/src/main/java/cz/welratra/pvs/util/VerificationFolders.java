@@ -17,7 +17,7 @@ public class VerificationFolders {
 		File pomF = null;
 
 		try {
-			pomF = new File("CERT" + File.separator + "RELDP" + File.separator + "certifikaty");
+			pomF = new File(Utils.CERTIFIKATY_DIR);
 			if (!pomF.exists()) {
 				// The result of mkdirs is ignored, so a folder that could not be created still
 				// leads to true; false comes only from an exception.

@@ -21,8 +21,8 @@ public class UnlimitedCryptoPolicyInstaller {
     public static final String SYSTEM_JAVA_VERSION = getSystemProperty("java.version");
     public static final String SYSTEM_JAVA_SPECIFICATION_VERSION = getSystemProperty("java.specification.version");
 	/**
-	 * Takes the first three characters as a number, so "1.8.0_151" gives 1.8; a version string
-	 * shorter than three characters, or one that is not numeric there, fails class initialization.
+	 * Takes at most the first three characters as a number, so "1.8.0_151" gives 1.8 and "17" gives
+	 * 17; a version that is not numeric there fails class initialization.
 	 */
 	public static final double JAVA_VERSION = Double.parseDouble(SYSTEM_JAVA_VERSION.substring(0,Math.min(3, SYSTEM_JAVA_VERSION.length())));
 	/**
