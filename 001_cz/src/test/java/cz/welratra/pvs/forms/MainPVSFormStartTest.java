@@ -1,0 +1,52 @@
+package cz.welratra.pvs.forms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cz.welratra.pvs.files.SettingFilesReader;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The first start in a demo install folder processes install.xml the way the installer writes it.
+ */
+class MainPVSFormStartTest {
+
+	@Test
+	void firstStartOfDemoInstallWritesSettings(@TempDir Path dir) throws Exception {
+		Files.createDirectory(dir.resolve("logs"));
+		Files.write(dir.resolve("install.xml"), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<install><nazev>demo</nazev>"
+				+ "<ico>0</ico><signCertificate>Test_Uživatel_102.pfx</signCertificate>"
+				+ "<cryptoCertificate>sifrovaci-certifikat.cer</cryptoCertificate><proxy><javaSystemProperty>"
+				+ "<http.proxyHost></http.proxyHost><http.proxyPort></http.proxyPort></javaSystemProperty></proxy>"
+				+ "<isItDEMO>true</isItDEMO></install>").getBytes(StandardCharsets.UTF_8));
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), MainPVSForm.class.getName()).directory(dir.toFile())
+				.redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS), "first start did not end");
+		assertEquals(0, p.exitValue());
+
+		assertFalse(Files.exists(dir.resolve("install.xml")));
+		assertTrue(Files.readAllLines(dir.resolve("organizace/organizace.properties")).contains("0=demo"));
+		assertTrue(Files.exists(dir.resolve("organizace/0.dat")));
+		SettingFilesReader program = new SettingFilesReader(dir.resolve("alispvssettings.dat").toFile());
+		assertEquals("6.08", program.getVerze());
+		assertTrue(program.isDemo());
+		SettingFilesReader sfr = new SettingFilesReader(new File(dir.toFile(), "cert/reldp/settings.dat"));
+		assertEquals("0", sfr.getIDOrganizace());
+		assertEquals("Test_Uživatel_102.pfx", sfr.getSignCertRELDP());
+		assertEquals("DIS_CSSZ_2015.cer", sfr.getCryptoCertCSSZ2009());
+		assertEquals("DIS.GFR.der", sfr.getCryptoCertMF_DS_EDP());
+		assertEquals("https://bezpecne.dev.gov.cz/submission", sfr.getUrl());
+		assertEquals("https://t-epodani.cssz.cz/VREP/submission", sfr.getUrlVREP());
+		assertEquals("DEMO_USER_ID", sfr.getZpmvcrPIN());
+	}
+}
