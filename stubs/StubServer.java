@@ -1,0 +1,375 @@
+/*
+ * Stand-in servers for this machine (not part of the program): the PVS/VREP submission gateway
+ * (GovTalk), the tax portal EPO, the CSSZ certificate download, the vendor's update and licence
+ * server, and the connectivity check. Every host the program names resolves here through
+ * stubs/hosts; HTTPS uses stubs/server.p12, which stubs/truststore.p12 trusts.
+ *
+ * Run from the project root after the build:
+ *   java -cp "target/dist/data/libs/*" stubs/StubServer.java [https-port] [http-port]
+ *
+ * The gateway decrypts submissions with stubs/authority.p12 (its certificate stubs/authority.cer is
+ * the authority's encryption certificate of the demo install) and verifies their signatures.
+ * The vendor's licence and registration calls always refuse. Update zips are served from
+ * stubs/updates/<name>-<version>.zip.
+ */
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.bouncycastle.cert.X509CertificateHolder;
+import org.bouncycastle.cms.CMSEnvelopedData;
+import org.bouncycastle.cms.CMSProcessableByteArray;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.RecipientInformation;
+import org.bouncycastle.cms.SignerInformation;
+import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
+import org.bouncycastle.cms.jcajce.JceKeyTransEnvelopedRecipient;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+public class StubServer {
+
+	static final File DIR = new File("stubs");
+	static final SecureRandom RANDOM = new SecureRandom();
+	static PrivateKey authorityKey;
+
+	/** A gateway submission: what the poll answers once its processing is done. */
+	static class Submission {
+		String department;
+		String error;
+		String signature;
+		String body = "";
+		String timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+	}
+
+	static final Map<String, Submission> SUBMISSIONS = new ConcurrentHashMap<>();
+	/** EPO filings by number: their password. */
+	static final Map<String, String> FILINGS = new ConcurrentHashMap<>();
+
+	public static void main(String[] args) throws Exception {
+		Security.addProvider(new BouncyCastleProvider());
+		KeyStore authority = KeyStore.getInstance("PKCS12");
+		authority.load(new FileInputStream(new File(DIR, "authority.p12")), "stubpass".toCharArray());
+		authorityKey = (PrivateKey) authority.getKey("authority", "stubpass".toCharArray());
+
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(new FileInputStream(new File(DIR, "server.p12")), "stubpass".toCharArray());
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+		kmf.init(ks, "stubpass".toCharArray());
+		SSLContext ssl = SSLContext.getInstance("TLS");
+		ssl.init(kmf.getKeyManagers(), null, null);
+
+		HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 443), 50);
+		https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", args.length > 1 ? Integer.parseInt(args[1]) : 80), 50);
+		for (HttpServer server : new HttpServer[] { https, http }) {
+			server.createContext("/", ex -> handle(ex));
+			server.start();
+		}
+		System.out.println("stand-in servers listening");
+	}
+
+	static void handle(HttpExchange ex) throws IOException {
+		try {
+			byte[] request = ex.getRequestBody().readAllBytes();
+			String path = ex.getRequestURI().getPath();
+			if (path.endsWith("/submission")) {
+				gateway(ex, new String(request, StandardCharsets.UTF_8));
+			} else if (path.equals("/adistc/epo_podani")) {
+				epoPodani(ex, request);
+			} else if (path.equals("/adistc/epo_stav")) {
+				epoStav(ex, new String(request, StandardCharsets.ISO_8859_1));
+			} else if (path.startsWith("/adis/jepo/schema/")) {
+				file(ex, new File(DIR, "schema/" + new File(path).getName()), "text/xml");
+			} else if (path.equals("/stranky/certifikaty/dis.cssz.aktualni.cer")) {
+				file(ex, new File(DIR, "authority.cer"), "application/pkix-cert");
+			} else if (path.startsWith("/pvs/")) {
+				vendor(ex, path.substring(5), query(ex.getRequestURI().getRawQuery()));
+			} else {
+				send(ex, 200, "text/plain", "stand-in");
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			send(ex, 500, "text/plain", e.toString());
+		}
+	}
+
+	// ---------------------------------------------------------------- GovTalk gateway (PVS, VREP)
+
+	static void gateway(HttpExchange ex, String request) throws Exception {
+		Document doc = parse(request.getBytes(StandardCharsets.UTF_8));
+		String qualifier = text(doc.getDocumentElement(), "Qualifier");
+		String function = text(doc.getDocumentElement(), "Function");
+		String correlationID = text(doc.getDocumentElement(), "CorrelationID");
+		String department = text(doc.getDocumentElement(), "Class");
+		String endPoint = "https://" + ex.getRequestHeaders().getFirst("Host").replaceAll(":443$", "") + ex.getRequestURI().getPath();
+		Submission s = SUBMISSIONS.get(correlationID);
+
+		if (qualifier.equals("request") && function.equals("submit")) {
+			s = new Submission();
+			s.department = department;
+			correlationID = newId(32);
+			SUBMISSIONS.put(correlationID, s);
+			receive(s, (Element) doc.getElementsByTagNameNS("*", "Body").item(0));
+			send(ex, 200, "text/xml", govTalk(department, "acknowledgement", "submit", correlationID, endPoint, ""));
+		} else if (qualifier.equals("request") && function.equals("list")) {
+			StringBuilder list = new StringBuilder("<StatusReport>");
+			for (Map.Entry<String, Submission> e : SUBMISSIONS.entrySet()) {
+				list.append("<StatusRecord><TimeStamp>").append(e.getValue().timestamp).append("</TimeStamp><CorrelationID>")
+						.append(e.getKey()).append("</CorrelationID><Status>")
+						.append(e.getValue().error != null ? "SUBMISSION_ERROR" : "SUBMISSION_RESPONSE")
+						.append("</Status></StatusRecord>");
+			}
+			send(ex, 200, "text/xml", govTalk(department, "response", "list", "", endPoint, list + "</StatusReport>"));
+		} else if (s == null) {
+			send(ex, 200, "text/xml", error(department, correlationID, endPoint, "fatal", "1000",
+					"Podání s CorrelationID " + correlationID + " neexistuje"));
+		} else if (function.equals("delete")) {
+			SUBMISSIONS.remove(correlationID);
+			send(ex, 200, "text/xml", govTalk(department, "response", "delete", correlationID, endPoint, ""));
+		} else if (s.error != null) {
+			send(ex, 200, "text/xml", error(department, correlationID, endPoint, "business", "2021", s.error));
+		} else {
+			send(ex, 200, "text/xml", govTalk(department, "response", "submit", correlationID, endPoint,
+					s.body).replace("</MessageDetails>", "</MessageDetails><Signature>" + s.signature + "</Signature>"));
+		}
+	}
+
+	/**
+	 * Decrypts the agency envelope's Body with the authority's key and verifies its signature
+	 * (detached in the envelope's Header, or enveloping the content); a submission with no agency
+	 * envelope (MICR_TEST_0) is taken as it is.
+	 */
+	static void receive(Submission s, Element govTalkBody) {
+		try {
+			Element inner = null;
+			NodeList bodies = govTalkBody.getElementsByTagNameNS("*", "Body");
+			for (int i = 0; i < bodies.getLength(); i++) {
+				inner = (Element) bodies.item(i);
+			}
+			if (inner == null) {
+				s.body = "<Vysledek>" + escape(govTalkBody.getTextContent().trim().isEmpty() ? "prázdné tělo" : "přijato")
+						+ "</Vysledek>";
+				s.signature = sign("<Potvrzeni/>");
+				return;
+			}
+			CMSEnvelopedData enveloped = new CMSEnvelopedData(Base64.getMimeDecoder().decode(inner.getTextContent().trim()));
+			RecipientInformation recipient = (RecipientInformation) enveloped.getRecipientInfos().getRecipients().iterator().next();
+			byte[] content = recipient.getContent(new JceKeyTransEnvelopedRecipient(authorityKey).setProvider("BC"));
+			String signature = text(govTalkBody, "Signature");
+			CMSSignedData signed = signature.isEmpty() ? new CMSSignedData(content)
+					: new CMSSignedData(new CMSProcessableByteArray(content), Base64.getMimeDecoder().decode(signature));
+			String signer = verify(signed);
+			byte[] data = signature.isEmpty() ? (byte[]) signed.getSignedContent().getContent() : content;
+			String number = String.valueOf(100000000L + RANDOM.nextInt(899999999));
+			s.body = "<Potvrzeni><Podepsal>" + escape(signer) + "</Podepsal><Velikost>" + data.length + "</Velikost></Potvrzeni>";
+			s.signature = sign("<Podani Cislo=\"" + number + "\" Heslo=\"" + newId(8) + "\" Datum=\""
+					+ new SimpleDateFormat("dd.MM.yyyy").format(new Date()) + "\"></Podani>");
+		} catch (Exception e) {
+			s.error = "Tělo podání nelze dešifrovat nebo ověřit: " + e.getMessage();
+		}
+	}
+
+	static String verify(CMSSignedData signed) throws Exception {
+		SignerInformation signer = (SignerInformation) signed.getSignerInfos().getSigners().iterator().next();
+		X509CertificateHolder cert = (X509CertificateHolder) signed.getCertificates().getMatches(signer.getSID()).iterator().next();
+		if (!signer.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider("BC").build(cert))) {
+			throw new IllegalArgumentException("neplatný podpis");
+		}
+		return cert.getSubject().toString();
+	}
+
+	/** The authority's answer: the text base64-encoded as the Signature of the response. */
+	static String sign(String text) {
+		return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	static String govTalk(String department, String qualifier, String function, String correlationID, String endPoint, String body) {
+		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<GovTalkMessage xmlns=\"http://www.govtalk.gov.uk/CM/envelope\">"
+				+ "<EnvelopeVersion>2.0</EnvelopeVersion><Header><MessageDetails><Class>" + escape(department) + "</Class>"
+				+ "<Qualifier>" + qualifier + "</Qualifier><Function>" + function + "</Function>"
+				+ "<CorrelationID>" + correlationID + "</CorrelationID>"
+				+ "<ResponseEndPoint PollInterval=\"1\">" + endPoint + "</ResponseEndPoint>"
+				+ "<GatewayTimestamp>" + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()) + "</GatewayTimestamp>"
+				+ "</MessageDetails><SenderDetails/></Header><GovTalkDetails><Keys/>%ERRORS%</GovTalkDetails>"
+				+ "<Body>" + body + "</Body></GovTalkMessage>\n";
+	}
+
+	static String error(String department, String correlationID, String endPoint, String type, String number, String text) {
+		return govTalk(department, "error", "submit", correlationID, endPoint, "").replace("%ERRORS%",
+				"<GovTalkErrors><Error><RaisedBy>" + escape(department) + "</RaisedBy><Number>" + number + "</Number><Type>"
+						+ type + "</Type><Text>" + escape(text) + "</Text><Location>Body</Location></Error></GovTalkErrors>");
+	}
+
+	// ---------------------------------------------------------------- tax portal EPO
+
+	static void epoPodani(HttpExchange ex, byte[] request) throws IOException {
+		StringBuilder chyby = new StringBuilder();
+		try {
+			CMSSignedData signed = new CMSSignedData(request);
+			verify(signed);
+			ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream((byte[]) signed.getSignedContent().getContent()));
+			ZipEntry entry = zip.getNextEntry();
+			if (entry == null) {
+				chyby.append(chyba("Podani", "K", "Podání neobsahuje soubor"));
+			} else {
+				parse(zip.readAllBytes());
+			}
+		} catch (Exception e) {
+			chyby.append(chyba("Podani", "K", "Podání nelze přečíst: " + e.getMessage()));
+		}
+		if (chyby.length() > 0) {
+			send(ex, 200, "text/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Chyby>" + chyby + "</Chyby>");
+			return;
+		}
+		String cislo = String.valueOf(1000000 + RANDOM.nextInt(8999999));
+		String heslo = newId(8);
+		FILINGS.put(cislo, heslo);
+		String email = query(ex.getRequestURI().getRawQuery()).getOrDefault("email", "");
+		send(ex, 200, "text/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Pisemnost><Kontrola>OK</Kontrola><Podani Cislo=\"" + cislo
+				+ "\" Heslo=\"" + heslo + "\" Datum=\"" + new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date())
+				+ "\" KC=\"\" ZAREP=\"false\" Email=\"" + escape(email) + "\"></Podani></Pisemnost>");
+	}
+
+	static void epoStav(HttpExchange ex, String request) throws IOException {
+		Map<String, String> q = query(request);
+		String heslo = FILINGS.get(q.getOrDefault("C", ""));
+		if (heslo == null || !heslo.equals(q.get("H"))) {
+			send(ex, 200, "text/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Chyby>"
+					+ chyba("C", "K", "Podání s tímto číslem a heslem neexistuje") + "</Chyby>");
+			return;
+		}
+		send(ex, 200, "text/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Stav><por_podani>" + q.get("C")
+				+ "</por_podani><stav_podpre>P</stav_podpre><stav_podpre_text>Přijato</stav_podpre_text>"
+				+ "<stav_podapl>Z</stav_podapl><stav_podapl_text>Zpracováno</stav_podapl_text></Stav>");
+	}
+
+	static String chyba(String polozka, String typ, String text) {
+		return "<Chyba Polozka=\"" + polozka + "\" Typ=\"" + typ + "\"><Text>" + escape(text) + "</Text></Chyba>";
+	}
+
+	// ---------------------------------------------------------------- vendor server
+
+	static void vendor(HttpExchange ex, String script, Map<String, String> q) throws IOException {
+		if (script.equals("update.php") && q.containsKey("file")) {
+			if (!q.containsKey("version")) {
+				send(ex, 200, "text/plain", "ok");
+			} else {
+				file(ex, new File(DIR, "updates/" + new File(q.get("file")).getName()), "application/zip");
+			}
+		} else if (script.equals("update.php") || script.equals("sendxmltest.php")) {
+			double asked = Double.parseDouble(q.getOrDefault("version", "0"));
+			File newest = null;
+			double newestVersion = asked;
+			File[] zips = new File(DIR, "updates").listFiles((d, n) -> n.matches(".+-\\d+\\.\\d+\\.zip"));
+			for (int i = 0; zips != null && i < zips.length; i++) {
+				String n = zips[i].getName();
+				double v = Double.parseDouble(n.substring(n.lastIndexOf('-') + 1, n.length() - 4));
+				if (v > newestVersion) {
+					newest = zips[i];
+					newestVersion = v;
+				}
+			}
+			if (newest == null) {
+				send(ex, 200, "text/plain", "noupdate");
+				return;
+			}
+			String name = newest.getName().substring(0, newest.getName().lastIndexOf('-'));
+			send(ex, 200, "text/xml", "<update name='" + name + "' version='" + String.format("%.2f", newestVersion).replace(',', '.')
+					+ "' href='https://update.vendor.example/pvs/update.php?version=" + newestVersion + "&file=" + newest.getName()
+					+ "'><description>Nová verze " + name + "</description></update>");
+		} else {
+			// verifyUser.php, install.php, writePhone.php: the licence and registration stand-in always refuses
+			send(ex, 555, "text/plain", "refused");
+		}
+	}
+
+	// ---------------------------------------------------------------- helpers
+
+	static void file(HttpExchange ex, File f, String type) throws IOException {
+		if (!f.isFile()) {
+			send(ex, 404, "text/plain", "not found");
+			return;
+		}
+		ex.getResponseHeaders().set("Content-Type", type);
+		byte[] data = Files.readAllBytes(f.toPath());
+		ex.sendResponseHeaders(200, data.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(data);
+		}
+	}
+
+	static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+		byte[] data = body.replace("%ERRORS%", "").getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
+		ex.sendResponseHeaders(status, data.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(data);
+		}
+	}
+
+	static Map<String, String> query(String raw) {
+		Map<String, String> q = new HashMap<>();
+		for (String pair : raw == null ? new String[0] : raw.split("&")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.ISO_8859_1));
+			}
+		}
+		return q;
+	}
+
+	static Document parse(byte[] xml) throws Exception {
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		return f.newDocumentBuilder().parse(new ByteArrayInputStream(xml));
+	}
+
+	static String text(Element e, String localName) {
+		NodeList nl = e.getElementsByTagNameNS("*", localName);
+		return nl.getLength() == 0 ? "" : nl.item(0).getTextContent().trim();
+	}
+
+	static String newId(int length) {
+		StringBuilder sb = new StringBuilder();
+		while (sb.length() < length) {
+			sb.append(Integer.toHexString(RANDOM.nextInt(16)).toUpperCase());
+		}
+		return sb.toString();
+	}
+
+	static String escape(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+	}
+}
