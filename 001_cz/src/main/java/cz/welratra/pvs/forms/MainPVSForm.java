@@ -1542,6 +1542,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 									// The constructor's checked exception is rethrown unchecked.
 									// That aborts the rest of this case, so nothing is logged for
 									// this filing.
+									dth.zrusHlasku();
 									throw new RuntimeException(e1);
 								}
 
@@ -2165,6 +2166,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 											"Chyba při ukládání zdrojového souboru do zdrojů.\n",
 											"Chyba při ukládání na disk",
 											JOptionPane.WARNING_MESSAGE);
+									dth.zrusHlasku();
 									return;
 								} 
 
@@ -2210,11 +2212,12 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 						textStav += "Chyba, nutno čekat: " + e.getActionCommand()	+ " vteřin...<br>";
 						taStav.setText(textStav);
 						// Element 0 is rendered as the general error and the rest as office
-						// errors; the array must have at least one element.
+						// errors; an error answer may carry none.
 						cz.welratra.pvs.PVS.Classes.Error[] chyby = (cz.welratra.pvs.PVS.Classes.Error[]) e.getSource();
 						aktualniPodani.setChyby(chyby);
 						aktualniPodani.setVysledek("CHYBA");
 						nedokonceno = false;
+						if (chyby.length > 0)
 						textVysl += "<table style=\"font-size:15pt; margin: 0px 0px\">"
 								+ "<th colspan=2><u>OBECNÁ CHYBA</u></th><tr><td>chyba od<td>"
 								+ chyby[0].getRaisedBy() + "<tr><td>číslo chyby<td>"
