@@ -3092,6 +3092,9 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
         }
         else if (firstTagNamespaceURI.contains("PVPOJ2025")) {
           Utils.AGENDA_VYBRANA = 58;
+        } else {
+          // a year not listed is no known agenda
+          Utils.AGENDA_VYBRANA = 0;
         }
 
         taZdroj.setBackground(Color.decode("#E7E7E7"));

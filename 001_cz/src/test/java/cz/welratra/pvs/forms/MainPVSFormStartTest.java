@@ -20,9 +20,9 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class MainPVSFormStartTest {
 
-	@Test
-	void firstStartOfDemoInstallWritesSettings(@TempDir Path dir) throws Exception {
-		Files.createDirectory(dir.resolve("logs"));
+	/** Writes the installer's demo install.xml into dir and runs the program's first start there. */
+	static void firstStart(Path dir) throws Exception {
+		Files.createDirectories(dir.resolve("logs"));
 		Files.write(dir.resolve("install.xml"), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<install><nazev>demo</nazev>"
 				+ "<ico>0</ico><signCertificate>Test_Uživatel_102.pfx</signCertificate>"
 				+ "<cryptoCertificate>sifrovaci-certifikat.cer</cryptoCertificate><proxy><javaSystemProperty>"
@@ -33,6 +33,11 @@ class MainPVSFormStartTest {
 				.redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
 		assertTrue(p.waitFor(120, TimeUnit.SECONDS), "first start did not end");
 		assertEquals(0, p.exitValue());
+	}
+
+	@Test
+	void firstStartOfDemoInstallWritesSettings(@TempDir Path dir) throws Exception {
+		firstStart(dir);
 
 		assertFalse(Files.exists(dir.resolve("install.xml")));
 		assertTrue(Files.readAllLines(dir.resolve("organizace/organizace.properties")).contains("0=demo"));

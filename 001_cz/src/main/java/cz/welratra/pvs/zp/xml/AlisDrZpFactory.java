@@ -17,18 +17,16 @@ import javax.xml.validation.SchemaFactory;
  */
 public class AlisDrZpFactory {
 
-	public static final File XSD_ALISDRZP = new File(Utils.SABLONY_DIR + "alisdrzp.xsd");
-
 	/**
 	 * @throws RuntimeException soubor nelze načíst nebo neodpovídá šabloně
 	 */
 	public static AlisDrZp unmarschal(File file) {
 		try {
 			Unmarshaller u = JAXBContext.newInstance(ObjectFactory.class).createUnmarshaller();
-			u.setSchema(SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(XSD_ALISDRZP));
+			u.setSchema(SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(Utils.XSD_ALISDRZP_TEMPLATE));
 			return u.unmarshal(new javax.xml.transform.stream.StreamSource(file), AlisDrZp.class).getValue();
 		} catch (Exception e) {
-			throw new RuntimeException("Soubor " + file.getName() + " neodpovídá šabloně " + XSD_ALISDRZP + ": "
+			throw new RuntimeException("Soubor " + file.getName() + " neodpovídá šabloně " + Utils.XSD_ALISDRZP_TEMPLATE + ": "
 					+ (e.getCause() != null ? e.getCause().getMessage() : e.getMessage()), e);
 		}
 	}
