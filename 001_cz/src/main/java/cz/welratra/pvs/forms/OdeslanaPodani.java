@@ -844,13 +844,13 @@ public class OdeslanaPodani extends javax.swing.JDialog implements KeyListener, 
                     Utils.AGENDA_VYBRANA = cisloAgendy;
                     Utils.setZnamyUdajDoAgendy();
                     MF_PollEnvelope mfpe = new MF_PollEnvelope(pr.getCislo(), pr.getHeslo(), Utils.getAgendaZnamyUdaj(), Utils.getAgendaHodnotaZnamehoUdaje(), sourceFile);
+                    // Agenda 9 and the envelope file are then made current, so the envelope gets
+                    // the MF_POLL root and the main form sends it as an agenda 9 document.
+                    Utils.AGENDA_VYBRANA = 9;
                     File sendFile = File.createTempFile("MF_POLL", "obalka");
                     FileOutputStream fos = new FileOutputStream(sendFile);
                     fos.write(mfpe.createEnvelope().getBytes("UTF-8"));
                     fos.close();
-                    // Agenda 9 and the envelope file are then made current, so the main form sends
-                    // the poll envelope as an agenda 9 document.
-                    Utils.AGENDA_VYBRANA = 9;
                     Utils.SOURCE_FILE = sendFile;
                     ((MainPVSForm)this.getOwner()).nactiZdrojSoubor_NastavAgendu();
                     // Type 1 starts sending through PVS; the EPO variant uses type 6.
@@ -909,13 +909,13 @@ public class OdeslanaPodani extends javax.swing.JDialog implements KeyListener, 
                 Utils.AGENDA_VYBRANA = cisloAgendy;
                 Utils.setZnamyUdajDoAgendy();
                 MF_PollEnvelope mfpe = new MF_PollEnvelope(exr.getCislo(), exr.getHeslo(), Utils.getAgendaZnamyUdaj(), Utils.getAgendaHodnotaZnamehoUdaje(), sourceFile);
+                Utils.AGENDA_VYBRANA = 9;
                 File sendFile = File.createTempFile("MF_POLL", "obalka");
                 // The temporary envelope is removed when the JVM exits.
                 sendFile.deleteOnExit();
                 FileOutputStream fos = new FileOutputStream(sendFile);
                 fos.write(mfpe.createEnvelope().getBytes("UTF-8"));
                 fos.close();
-                Utils.AGENDA_VYBRANA = 9;
                 Utils.SOURCE_FILE = sendFile;
                 ((MainPVSForm)this.getOwner()).nactiZdrojSoubor_NastavAgendu();
                 MainPVSForm.PrimeThread pt = ((MainPVSForm)this.getOwner()).new PrimeThread(6, sendFile, false, null, null);
