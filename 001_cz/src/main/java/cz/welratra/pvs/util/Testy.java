@@ -6,6 +6,7 @@ import cz.welratra.pvs.files.ZipKonfFiles;
 import cz.welratra.pvs.forms.IsConnection;
 import cz.welratra.pvs.forms.MainPVSForm;
 import cz.welratra.pvs.util.MyExceptions.KardIsSetMyException;
+import cz.welratra.pvs.util.MyExceptions.NoSignCertificateFoundException;
 import cz.welratra.pvs.util.MyExceptions.SystemIsSetMyException;
 import cz.welratra.pvs.verze.ReinstalaceCert;
 
@@ -144,10 +145,9 @@ public class Testy {
 	/** Podpisový a šifrovací certifikát vybrané agendy musí být nastaveny a existovat. */
 	public static boolean testCertificatesSettings209(MainPVSForm form) throws Exception {
 		try {
-			File sign = Utils.getSignCerificateFile();
-			if (sign == null || !sign.isFile()) {
-				return chyba(form, "Podpisový certifikát " + sign + " neexistuje.");
-			}
+			Utils.getSignCerificateFile();
+		} catch (NoSignCertificateFoundException e) {
+			return chyba(form, "Pro agendu " + Utils.getAgendaNazev() + " není nastaven podpisový certifikát.");
 		} catch (KardIsSetMyException | SystemIsSetMyException e) {
 			// certifikat na karte nebo v systemu se overi az pri podpisu
 		}
