@@ -244,7 +244,7 @@ public class StubServer {
 			if (entry == null) {
 				chyby.append(chyba("Podani", "K", "Podání neobsahuje soubor"));
 			} else {
-				parse(zip.readAllBytes());
+				validate(zip.readAllBytes(), chyby);
 			}
 		} catch (Exception e) {
 			chyby.append(chyba("Podani", "K", "Podání nelze přečíst: " + e.getMessage()));
@@ -260,6 +260,23 @@ public class StubServer {
 		send(ex, 200, "text/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Pisemnost><Kontrola>OK</Kontrola><Podani Cislo=\"" + cislo
 				+ "\" Heslo=\"" + heslo + "\" Datum=\"" + new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date())
 				+ "\" KC=\"\" ZAREP=\"false\" Email=\"" + escape(email) + "\"></Podani></Pisemnost>");
+	}
+
+	/** The filing must be XML; where stubs/schema holds the form's schema, it must also be valid. */
+	static void validate(byte[] xml, StringBuilder chyby) throws Exception {
+		Element form = (Element) parse(xml).getDocumentElement().getElementsByTagName("*").item(0);
+		File xsd = new File(DIR, "schema/" + (form == null ? "" : form.getTagName().toLowerCase()) + "_epo2.xsd");
+		if (xsd.isFile()) {
+			javax.xml.validation.Validator v = javax.xml.validation.SchemaFactory
+					.newInstance(javax.xml.XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(xsd).newValidator();
+			v.setErrorHandler(new org.xml.sax.helpers.DefaultHandler() {
+				@Override
+				public void error(org.xml.sax.SAXParseException e) {
+					chyby.append(chyba("radek " + e.getLineNumber(), "K", e.getMessage()));
+				}
+			});
+			v.validate(new javax.xml.transform.stream.StreamSource(new ByteArrayInputStream(xml)));
+		}
 	}
 
 	static void epoStav(HttpExchange ex, String request) throws IOException {
