@@ -220,7 +220,7 @@ public class StubServer {
 				+ "<EnvelopeVersion>2.0</EnvelopeVersion><Header><MessageDetails><Class>" + escape(department) + "</Class>"
 				+ "<Qualifier>" + qualifier + "</Qualifier><Function>" + function + "</Function>"
 				+ "<CorrelationID>" + correlationID + "</CorrelationID>"
-				+ "<ResponseEndPoint PollInterval=\"1\">" + endPoint + "</ResponseEndPoint>"
+				+ "<ResponseEndPoint PollInterval=\"3\">" + endPoint + "</ResponseEndPoint>"
 				+ "<GatewayTimestamp>" + new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()) + "</GatewayTimestamp>"
 				+ "</MessageDetails><SenderDetails/></Header><GovTalkDetails><Keys/>%ERRORS%</GovTalkDetails>"
 				+ "<Body>" + body + "</Body></GovTalkMessage>\n";
