@@ -168,8 +168,8 @@ public class StubServer {
 
 	/**
 	 * Decrypts the agency envelope's Body with the authority's key and verifies its signature
-	 * (detached in the envelope's Header, or enveloping the content); a submission with no agency
-	 * envelope (MICR_TEST_0) is taken as it is.
+	 * (detached in the envelope's Header, or enveloping the content); a body that holds XML
+	 * (MICR_TEST_0) is taken as it is.
 	 */
 	static void receive(Submission s, Element govTalkBody) {
 		try {
@@ -178,7 +178,7 @@ public class StubServer {
 			for (int i = 0; i < bodies.getLength(); i++) {
 				inner = (Element) bodies.item(i);
 			}
-			if (inner == null) {
+			if (inner == null || inner.getElementsByTagName("*").getLength() > 0) {
 				s.body = "<Vysledek>" + escape(govTalkBody.getTextContent().trim().isEmpty() ? "prázdné tělo" : "přijato")
 						+ "</Vysledek>";
 				s.signature = sign("<Potvrzeni/>");

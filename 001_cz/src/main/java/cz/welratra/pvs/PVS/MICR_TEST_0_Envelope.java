@@ -17,7 +17,8 @@ public class MICR_TEST_0_Envelope {
     }
 
     public String createMICR_TEST_0Envelope() {
-        String XML_FileString = Utils.readFileToString(XML_File);
+        // readFileToString writes the XML declaration again; inside Body it is left out.
+        String XML_FileString = Utils.readFileToString(XML_File).replaceFirst("^\\s*<\\?xml[^>]*\\?>\\s*", "");
         String obalka = "<Message xmlns=\"http://micr.cz/submission/test_0\" version=\"1.0\"\n"
                 + ">\t<Body>"
                 + XML_FileString
