@@ -22,11 +22,7 @@ class AgendaDetectionTest {
 
 	@BeforeAll
 	static void mainWindow() throws Exception {
-		// the tests run in the install folder (surefire's working directory)
-		if (!Utils.SETTINGSXML.exists()) {
-			MainPVSFormStartTest.firstStart(Paths.get("."));
-		}
-		form = new MainPVSForm();
+		form = DemoInstall.mainWindow();
 	}
 
 	@AfterAll

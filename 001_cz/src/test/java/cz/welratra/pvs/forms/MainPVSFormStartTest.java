@@ -7,10 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cz.welratra.pvs.files.SettingFilesReader;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -20,24 +18,9 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class MainPVSFormStartTest {
 
-	/** Writes the installer's demo install.xml into dir and runs the program's first start there. */
-	static void firstStart(Path dir) throws Exception {
-		Files.createDirectories(dir.resolve("logs"));
-		Files.write(dir.resolve("install.xml"), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<install><nazev>demo</nazev>"
-				+ "<ico>0</ico><signCertificate>Test_Uživatel_102.pfx</signCertificate>"
-				+ "<cryptoCertificate>sifrovaci-certifikat.cer</cryptoCertificate><proxy><javaSystemProperty>"
-				+ "<http.proxyHost></http.proxyHost><http.proxyPort></http.proxyPort></javaSystemProperty></proxy>"
-				+ "<isItDEMO>true</isItDEMO></install>").getBytes(StandardCharsets.UTF_8));
-		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-				System.getProperty("java.class.path"), MainPVSForm.class.getName()).directory(dir.toFile())
-				.redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
-		assertTrue(p.waitFor(120, TimeUnit.SECONDS), "first start did not end");
-		assertEquals(0, p.exitValue());
-	}
-
 	@Test
 	void firstStartOfDemoInstallWritesSettings(@TempDir Path dir) throws Exception {
-		firstStart(dir);
+		DemoInstall.firstStart(dir);
 
 		assertFalse(Files.exists(dir.resolve("install.xml")));
 		assertTrue(Files.readAllLines(dir.resolve("organizace/organizace.properties")).contains("0=demo"));

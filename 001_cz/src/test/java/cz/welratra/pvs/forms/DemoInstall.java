@@ -1,0 +1,161 @@
+package cz.welratra.pvs.forms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cz.welratra.pvs.util.Utils;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import org.apache.commons.io.FileUtils;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+/**
+ * A demo install as the installer leaves it, in the folder the tests run in, and a user's answers
+ * to the program's dialogs. Hosts resolve to this machine (stubs/hosts, set by the build); the
+ * connectivity check gets its answer on port 443.
+ */
+final class DemoInstall {
+
+	static final File BASEDIR = new File(System.getProperty("basedir", "../.."));
+
+	/** Writes the installer's demo install.xml into dir and runs the program's first start there. */
+	static void firstStart(Path dir) throws Exception {
+		Files.createDirectories(dir.resolve("logs"));
+		Files.write(dir.resolve("install.xml"), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<install><nazev>demo</nazev>"
+				+ "<ico>0</ico><signCertificate>Test_Uživatel_102.pfx</signCertificate>"
+				+ "<cryptoCertificate>sifrovaci-certifikat.cer</cryptoCertificate><proxy><javaSystemProperty>"
+				+ "<http.proxyHost></http.proxyHost><http.proxyPort></http.proxyPort></javaSystemProperty></proxy>"
+				+ "<isItDEMO>true</isItDEMO></install>").getBytes(StandardCharsets.UTF_8));
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), MainPVSForm.class.getName()).directory(dir.toFile())
+				.redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS), "first start did not end");
+		assertEquals(0, p.exitValue());
+	}
+
+	/** The demo install in the working folder with its certificates; the main window. */
+	static MainPVSForm mainWindow() throws Exception {
+		if (!Utils.SETTINGSXML.exists()) {
+			FileUtils.copyDirectory(new File(BASEDIR, "001_cz/src/dist/demo"), new File("."));
+			for (String cert : new String[] { "DIS_CSSZ_2015.cer", "DIS.GFR.der" }) {
+				FileUtils.copyFile(new File(BASEDIR, "stubs/authority.cer"), new File(Utils.CERTIFIKATY_DIR + cert));
+			}
+			firstStart(Paths.get("."));
+		}
+		connectivity();
+		return new MainPVSForm();
+	}
+
+	private static boolean served;
+
+	/** Trusts the stand-ins' certificate and answers the connectivity check unless port 443 already does. */
+	static synchronized void connectivity() throws Exception {
+		if (served) {
+			return;
+		}
+		char[] pass = "stubpass".toCharArray();
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(new FileInputStream(new File(BASEDIR, "stubs/server.p12")), pass);
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+		kmf.init(ks, pass);
+		TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
+		tmf.init(ks);
+		SSLContext ctx = SSLContext.getInstance("TLS");
+		ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+		HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+		try {
+			HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+			server.setHttpsConfigurator(new HttpsConfigurator(ctx));
+			server.createContext("/", ex -> {
+				byte[] b = "ok".getBytes(StandardCharsets.UTF_8);
+				ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/") ? 200 : 404, b.length);
+				try (OutputStream os = ex.getResponseBody()) {
+					os.write(b);
+				}
+			});
+			server.start();
+		} catch (BindException e) {
+			// the stand-in servers answer there
+		}
+		served = true;
+	}
+
+	/** Waits for a visible window holding a component of the given type, then lets the user act on it. */
+	static <T extends Component> void answer(Class<T> type, Consumer<T> user) {
+		new Thread(() -> {
+			for (int i = 0; i < 600; i++) {
+				for (Window w : Window.getWindows()) {
+					T c = w.isShowing() ? find(w, type) : null;
+					if (c != null) {
+						try {
+							SwingUtilities.invokeAndWait(() -> user.accept(c));
+						} catch (Exception e) {
+							throw new IllegalStateException(e);
+						}
+						return;
+					}
+				}
+				sleep(100);
+			}
+		}).start();
+	}
+
+	static <T extends Component> T find(Container parent, Class<T> type) {
+		for (Component c : parent.getComponents()) {
+			if (type.isInstance(c)) {
+				return type.cast(c);
+			}
+			T found = c instanceof Container ? find((Container) c, type) : null;
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Clicks the button with this text in the container. */
+	static void click(Container parent, String text) {
+		for (Component c : parent.getComponents()) {
+			if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
+				((AbstractButton) c).doClick();
+			} else if (c instanceof Container) {
+				click((Container) c, text);
+			}
+		}
+	}
+
+	static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	private DemoInstall() {
+	}
+}
