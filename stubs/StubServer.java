@@ -299,12 +299,11 @@ public class StubServer {
 	// ---------------------------------------------------------------- vendor server
 
 	static void vendor(HttpExchange ex, String script, Map<String, String> q) throws IOException {
-		if (script.equals("update.php") && q.containsKey("file")) {
-			if (!q.containsKey("version")) {
-				send(ex, 200, "text/plain", "ok");
-			} else {
-				file(ex, new File(DIR, "updates/" + new File(q.get("file")).getName()), "application/zip");
-			}
+		if (script.equals("download.php")) {
+			file(ex, new File(DIR, "updates/" + new File(q.getOrDefault("file", "")).getName()), "application/zip");
+		} else if (script.equals("update.php") && q.containsKey("file")) {
+			// the updater reports the installed update
+			send(ex, 200, "text/plain", "ok");
 		} else if (script.equals("update.php") || script.equals("sendxmltest.php")) {
 			double asked = Double.parseDouble(q.getOrDefault("version", "0"));
 			File newest = null;
@@ -324,7 +323,7 @@ public class StubServer {
 			}
 			String name = newest.getName().substring(0, newest.getName().lastIndexOf('-'));
 			send(ex, 200, "text/xml", "<update name='" + name + "' version='" + String.format("%.2f", newestVersion).replace(',', '.')
-					+ "' href='https://update.vendor.example/pvs/update.php?version=" + newestVersion + "&file=" + newest.getName()
+					+ "' href='https://update.vendor.example/pvs/download.php?file=" + newest.getName()
 					+ "'><description>Nová verze " + name + "</description></update>");
 		} else {
 			// verifyUser.php, install.php, writePhone.php: the licence and registration stand-in always refuses
@@ -348,8 +347,11 @@ public class StubServer {
 	}
 
 	static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-		byte[] data = body.replace("%ERRORS%", "").getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
+		// the vendor server answers in ISO-8859-2, as the updater reads it
+		java.nio.charset.Charset cs = ex.getRequestURI().getPath().startsWith("/pvs/") ? java.nio.charset.Charset.forName("ISO-8859-2")
+				: StandardCharsets.UTF_8;
+		byte[] data = body.replace("%ERRORS%", "").getBytes(cs);
+		ex.getResponseHeaders().set("Content-Type", type + "; charset=" + cs.name());
 		ex.sendResponseHeaders(status, data.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(data);

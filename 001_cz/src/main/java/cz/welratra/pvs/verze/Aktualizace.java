@@ -77,9 +77,9 @@ public class Aktualizace {
 					p.putAll(sfr.getDalsiParametry());
 				}
 				try {
-					// An empty port is turned into null before Integer parsing, which throws; the
-					// catch below reports it and the update still goes on without a proxy.
-					upd.setProxy(sfr.getProxyHost(), new Integer(sfr.getProxyPort().equalsIgnoreCase("") ? null : sfr.getProxyPort()), sfr
+					// An empty port means the default proxy port 80; a port that is not a number is
+					// reported below and the update still goes on without a proxy.
+					upd.setProxy(sfr.getProxyHost(), new Integer(sfr.getProxyPort().equalsIgnoreCase("") ? "80" : sfr.getProxyPort()), sfr
 							.getProxyUser(), sfr.getProxyUserPassword(), sfr.getSystemUser(), sfr.getSystemUserPassword(), p);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -121,9 +121,8 @@ public class Aktualizace {
 					p.putAll(sfr.getDalsiParametry());
 				}
 				try {
-					// Same empty-port behaviour as in AktualizovatThread, but the failure is only
-					// printed.
-					upd.setProxy(sfr.getProxyHost(), new Integer(sfr.getProxyPort().equalsIgnoreCase("") ? null : sfr.getProxyPort()), sfr
+					// Same port handling as in AktualizovatThread, but a failure is only printed.
+					upd.setProxy(sfr.getProxyHost(), new Integer(sfr.getProxyPort().equalsIgnoreCase("") ? "80" : sfr.getProxyPort()), sfr
 							.getProxyUser(), sfr.getProxyUserPassword(), sfr.getSystemUser(), sfr.getSystemUserPassword(), p);
 				} catch (Exception e) {
 					e.printStackTrace();
