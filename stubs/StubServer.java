@@ -318,7 +318,7 @@ public class StubServer {
 				}
 			}
 			if (newest == null) {
-				send(ex, 200, "text/plain", "noupdate");
+				send(ex, 200, "text/xml", "<noupdate/>");
 				return;
 			}
 			String name = newest.getName().substring(0, newest.getName().lastIndexOf('-'));

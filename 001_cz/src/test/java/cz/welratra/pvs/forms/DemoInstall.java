@@ -10,8 +10,8 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,15 +30,15 @@ import javax.swing.SwingUtilities;
 
 import org.apache.commons.io.FileUtils;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 /**
- * A demo install as the installer leaves it, in the folder the tests run in, and a user's answers
- * to the program's dialogs. Hosts resolve to this machine (stubs/hosts, set by the build); the
- * connectivity check gets its answer on port 443.
+ * A demo install as the installer leaves it, in the folder the tests run in, the servers the
+ * program talks to, and a user's answers to the program's dialogs.
  */
-final class DemoInstall {
+public final class DemoInstall {
 
 	static final File BASEDIR = new File(System.getProperty("basedir", "../.."));
 
@@ -58,7 +58,7 @@ final class DemoInstall {
 	}
 
 	/** The demo install in the working folder with its certificates; the main window. */
-	static MainPVSForm mainWindow() throws Exception {
+	public static MainPVSForm mainWindow() throws Exception {
 		if (!Utils.SETTINGSXML.exists()) {
 			FileUtils.copyDirectory(new File(BASEDIR, "001_cz/src/dist/demo"), new File("."));
 			for (String cert : new String[] { "DIS_CSSZ_2015.cer", "DIS.GFR.der" }) {
@@ -66,42 +66,42 @@ final class DemoInstall {
 			}
 			firstStart(Paths.get("."));
 		}
-		connectivity();
+		server();
 		return new MainPVSForm();
 	}
 
-	private static boolean served;
+	private static HttpsServer server;
 
-	/** Trusts the stand-ins' certificate and answers the connectivity check unless port 443 already does. */
-	static synchronized void connectivity() throws Exception {
-		if (served) {
-			return;
-		}
-		char[] pass = "stubpass".toCharArray();
-		KeyStore ks = KeyStore.getInstance("PKCS12");
-		ks.load(new FileInputStream(new File(BASEDIR, "stubs/server.p12")), pass);
-		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-		kmf.init(ks, pass);
-		TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
-		tmf.init(ks);
-		SSLContext ctx = SSLContext.getInstance("TLS");
-		ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-		HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
-		try {
-			HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+	/**
+	 * Trusts the stand-ins' certificate and answers for the hosts the program names (the tests'
+	 * hosts file): the connectivity check gets 200, anything else 404 unless a test adds a context.
+	 */
+	public static synchronized HttpsServer server() throws Exception {
+		if (server == null) {
+			char[] pass = "stubpass".toCharArray();
+			KeyStore ks = KeyStore.getInstance("PKCS12");
+			ks.load(new FileInputStream(new File(BASEDIR, "stubs/server.p12")), pass);
+			KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+			kmf.init(ks, pass);
+			TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
+			tmf.init(ks);
+			SSLContext ctx = SSLContext.getInstance("TLS");
+			ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+			HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+			server = HttpsServer.create(new InetSocketAddress("127.0.0.2", 443), 0);
 			server.setHttpsConfigurator(new HttpsConfigurator(ctx));
-			server.createContext("/", ex -> {
-				byte[] b = "ok".getBytes(StandardCharsets.UTF_8);
-				ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/") ? 200 : 404, b.length);
-				try (OutputStream os = ex.getResponseBody()) {
-					os.write(b);
-				}
-			});
+			server.createContext("/", ex -> respond(ex, ex.getRequestURI().getPath().equals("/") ? 200 : 404, "ok"));
 			server.start();
-		} catch (BindException e) {
-			// the stand-in servers answer there
 		}
-		served = true;
+		return server;
+	}
+
+	public static void respond(HttpExchange ex, int status, String body) throws IOException {
+		byte[] b = body.getBytes(StandardCharsets.ISO_8859_1);
+		ex.sendResponseHeaders(status, b.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(b);
+		}
 	}
 
 	/** Waits for a visible window holding a component of the given type, then lets the user act on it. */
