@@ -1,5 +1,7 @@
 package cz.welratra.pvs.install;
 
+import cz.welratra.pvs.util.Utils;
+
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.io.File;
@@ -130,7 +132,7 @@ public class Copy extends JPanel
 						// skipped and "a.pfx.bak" is copied.
 						if(pom.indexOf(".pfx") > -1)
 						{
-							copyFiles(tt[f],new File(adr + File.separator + "CERT" + File.separator + "RELDP" + File.separator + "certifikaty"));
+							copyFiles(tt[f],new File(adr + File.separator + Utils.CERTIFIKATY_DIR));
 							setup.addToLog("Kopírování souboru '" + tt[f].getName() + "'");
 						}
 						pom = null;
@@ -141,8 +143,9 @@ public class Copy extends JPanel
 				//kopirovani *.cer,der
 				if((setup.cer != null)&&(setup.cer.trim().length() != 0))
 				{
-					// Same layout as the pfx path, with the suffix "*.cer, .der".
-					pomFile = new File(setup.cer.substring(0,setup.cer.lastIndexOf(File.separator + "*.cer, .der")));
+					// Same layout as the pfx path, with the suffix "*.cer" (as Enter checks it),
+					// usually followed by ", .der".
+					pomFile = new File(setup.cer.substring(0,setup.cer.lastIndexOf(File.separator + "*.cer")));
 					tt = pomFile.listFiles();
 					for(int f=0; f<tt.length; f++)
 					{
@@ -152,7 +155,7 @@ public class Copy extends JPanel
 							//tento certifikát se nekopíruje
 							if(!pom.equalsIgnoreCase("novy_sifrovaci_certifikat_VC_0251e5.cer"))
 							{
-							    copyFiles(tt[f],new File(adr + File.separator + "CERT" + File.separator + "RELDP" + File.separator + "certifikaty"));
+							    copyFiles(tt[f],new File(adr + File.separator + Utils.CERTIFIKATY_DIR));
 							    setup.addToLog("Kopírování souboru '" + tt[f].getName() + "'");
 							}
 						}
