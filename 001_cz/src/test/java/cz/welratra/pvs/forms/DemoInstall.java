@@ -124,7 +124,7 @@ public final class DemoInstall {
 		}).start();
 	}
 
-	static <T extends Component> T find(Container parent, Class<T> type) {
+	public static <T extends Component> T find(Container parent, Class<T> type) {
 		for (Component c : parent.getComponents()) {
 			if (type.isInstance(c)) {
 				return type.cast(c);
@@ -148,7 +148,7 @@ public final class DemoInstall {
 		}
 	}
 
-	static void sleep(long ms) {
+	public static void sleep(long ms) {
 		try {
 			Thread.sleep(ms);
 		} catch (InterruptedException e) {
