@@ -84,6 +84,8 @@ public class PDF implements KeyListener {
 
 	private JPanel panel; // vrací nastavení z aktuální komponenty
 	private JTable seznamTable = null;  // matice s uživatelským nastavením
+	// rows of the forms in model order, whatever the sorting of the table
+	private MyTableModel tableModel = null;
 	private JTextField xKrizTxtFld; // zobrazení experimentální hodnoty
 	private JTextField yKrizTxtFld; // zobrazení experimentální hodnoty
 	private JButton vychoziTiskButton; // tlačítko pro první tisk krizu
@@ -229,7 +231,7 @@ public class PDF implements KeyListener {
 				// what the user has just typed. If setValueAt rejects the text, the previous value
 				// is returned instead.
 				stopEditingCell();
-				return seznamTable.getValueAt(1, i).toString();  
+				return tableModel.getValueAt(1, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -239,7 +241,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelX_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(0, i).toString();  
+				return tableModel.getValueAt(0, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -248,7 +250,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelX_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(2, i).toString();  
+				return tableModel.getValueAt(2, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -258,7 +260,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelX_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(5, i).toString();  
+				return tableModel.getValueAt(5, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -268,7 +270,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelX_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(6, i).toString();  
+				return tableModel.getValueAt(6, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -277,7 +279,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelY_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(1, i).toString();  
+				return tableModel.getValueAt(1, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -286,7 +288,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelY_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(0, i).toString();  
+				return tableModel.getValueAt(0, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -295,7 +297,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelY_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(2, i).toString();  
+				return tableModel.getValueAt(2, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -304,7 +306,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelY_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(5, i).toString();  
+				return tableModel.getValueAt(5, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -313,7 +315,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelY_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(6, i).toString();  
+				return tableModel.getValueAt(6, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -322,7 +324,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelX_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(3, i).toString();  
+				return tableModel.getValueAt(3, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -331,7 +333,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelY_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(3, i).toString();  
+				return tableModel.getValueAt(3, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -340,7 +342,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelX_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(4, i).toString();  
+				return tableModel.getValueAt(4, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -349,7 +351,7 @@ public class PDF implements KeyListener {
 		for (int i = 0; i < seznamTable.getColumnCount(); i++) {
 			if (seznamTable.getColumnName(i).equals(uživatelY_ColumnName)) {
 				stopEditingCell();
-				return seznamTable.getValueAt(4, i).toString();  
+				return tableModel.getValueAt(4, seznamTable.convertColumnIndexToModel(i)).toString();  
 			}
 		}
 		return "0";
@@ -481,7 +483,8 @@ public class PDF implements KeyListener {
 	 */
 	private void initComponents() {
 		// matice pro tisk krizu a povolení editace sloupce
-		TableSorter sorter = new TableSorter(new MyTableModel());
+		tableModel = new MyTableModel();
+		TableSorter sorter = new TableSorter(tableModel);
 		seznamTable = new JTable(sorter){  // matice s nastavením posunu formulářů
 			// The tooltip shows the full text of the cell under the mouse, which helps with the
 			// narrow description column.

@@ -987,6 +987,7 @@ public class SettingsTree extends JDialog implements KeyListener {
 		// modal, so this thread waits on it.
 		DoThreadHlasku dth = new DoThreadHlasku(owner,"Ukládá se aktuální nastavení organizace,\n prosím počkejte.");
 		dth.start();
+		try {
 		
      	// Every setting is written in one call. For a panel that was never opened, null is passed
      	// and 0 for its int choices. The argument order must match writeSettingsOd300 position by
@@ -1079,16 +1080,8 @@ public class SettingsTree extends JDialog implements KeyListener {
                 
                 );
             	
-            // PDF coordinates are written only when a RELDP or PRIHL coordinate differs from the
-            // file. Changing only the DPHDP, ELDP or ONZ fields therefore does not trigger a
-            // write.
-            if (pdf != null && (
-	            	!pdf.getX_RELDP_TxtFld().equals(sfr.getPDF_RELDP_X()) ||
-	            	!pdf.getY_RELDP_TxtFld().equals(sfr.getPDF_RELDP_Y()) ||
-	            	!pdf.getX_PRIHL_TxtFld().equals(sfr.getPDF_PRIHL_X()) ||
-	            	!pdf.getY_PRIHL_TxtFld().equals(sfr.getPDF_PRIHL_Y()) 
-	            )
-	        ){
+            // PDF coordinates of every form are written whenever the PDF panel was opened.
+            if (pdf != null){
 	            	
 	            SettingFilesWriter.writeAlisPvsSettings(null, 0L,null, null, null, 
 	                                                    			pdf.getX_RELDP_TxtFld(),
@@ -1107,11 +1100,17 @@ public class SettingsTree extends JDialog implements KeyListener {
 	                                                    			pdf.getY_ONZ_TxtFld(), null, null);
 	            }
 	            ((MainPVSForm)getOwner()).nactiZdrojSoubor_NastavAgendu();
-	            // The progress message is removed only after both writes and the owner reload have
-	            // finished.
-	            dth.zrusHlasku();
-		    
   	 	    dispose();
+		} catch (RuntimeException e) {
+			// A refused save (e.g. no ICO or ID of the organisation) keeps the dialog open.
+			logger.error("", e);
+			JOptionPane.showMessageDialog(SettingsTree.this, e.getMessage(), "Nastavení nebylo uloženo",
+					JOptionPane.WARNING_MESSAGE);
+		} finally {
+			// The progress message is removed after the writes and the owner reload, or after a
+			// failure.
+			dth.zrusHlasku();
+		}
      }
 	}
 	
