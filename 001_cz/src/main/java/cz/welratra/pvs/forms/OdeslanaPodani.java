@@ -274,17 +274,18 @@ public class OdeslanaPodani extends javax.swing.JDialog implements KeyListener, 
                         long datum = podani[j].getDatum();
                         // horní hranice filtru je 23:59 dne zadaného v datu "do"
                         Calendar hodmin = Calendar.getInstance();
-                        hodmin.setTimeInMillis(dateEditDO.getDate().getTime());
+                        hodmin.setTimeInMillis(dateEditDO.getDate() == null ? 0 : dateEditDO.getDate().getTime());
                         // Replaces only hour and minute on the "to" date; seconds and milliseconds
                         // stay as the chosen date carries them. Combined with the strict "<"
                         // below, a record stamped in the last minute of the day after 23:59 falls
                         // outside the range.
                         hodmin.set(hodmin.get( Calendar.YEAR ), hodmin.get( Calendar.MONTH ), hodmin.get( Calendar.DAY_OF_MONTH ), 23, 59);
-                        long docasu = hodmin.getTimeInMillis();
+                        // an empty date ("Žádné") does not limit the range
+                        long docasu = dateEditDO.getDate() == null ? Long.MAX_VALUE : hodmin.getTimeInMillis();
                         // Both bounds are exclusive: a record stamped exactly at the "from"
                         // instant is not shown. The agenda filter compares text case-insensitively
                         // with the combobox item, and the "vše" item matches every agenda.
-                        if ((datum > dateEditOD.getDate().getTime()) && //podle data
+                        if ((dateEditOD.getDate() == null || datum > dateEditOD.getDate().getTime()) && //podle data
                                 (datum < docasu) //podle data
                                 && (filtrAgendy.getSelectedItem().toString().equalsIgnoreCase(VSECHNO) || //podle agendy
                                 podani[j].getTypAgendy().equalsIgnoreCase(filtrAgendy.getSelectedItem().toString())) //podle agendy
@@ -538,8 +539,8 @@ public class OdeslanaPodani extends javax.swing.JDialog implements KeyListener, 
                         //soubor se přepíše nebo uloží, pokud neexistuje
                         FileOutputStream fos = new FileOutputStream(resultFile);
                         // saveString holds only what the last filter run produced; before any run
-                        // it is null and the write throws outside the caught exceptions.
-                        fos.write(saveString.getBytes("UTF-8"));
+                        // the page as shown is saved.
+                        fos.write((saveString == null ? jEditP.getText() : saveString).getBytes("UTF-8"));
                         fos.close();
                     } catch (FileNotFoundException fe) {
                         JOptionPane.showMessageDialog(getContentPane(),
@@ -580,11 +581,11 @@ public class OdeslanaPodani extends javax.swing.JDialog implements KeyListener, 
         taFiltrText += "&nbsp;Filtr agendy: " + filtrAgendy.getSelectedItem() + "<br>";
         taFiltrText += "&nbsp;Filtr stavu:&nbsp;&nbsp; " + filtrStavPodani.getSelectedItem() + "<br>";
         // nastavení data "od"
-        cal.setTimeInMillis(dateEditOD.getDate().getTime());
-        taFiltrText += "&nbsp;Od: " +  Utils.expresDate(cal) + "<br>";
+        if (dateEditOD.getDate() != null) cal.setTimeInMillis(dateEditOD.getDate().getTime());
+        taFiltrText += "&nbsp;Od: " + (dateEditOD.getDate() == null ? "" : Utils.expresDate(cal)) + "<br>";
         // nastavení data "do"
-        cal.setTimeInMillis(dateEditDO.getDate().getTime());
-        taFiltrText += "&nbsp;Do: " +  Utils.expresDate(cal) + "<hr>\n<br>";
+        if (dateEditDO.getDate() != null) cal.setTimeInMillis(dateEditDO.getDate().getTime());
+        taFiltrText += "&nbsp;Do: " + (dateEditDO.getDate() == null ? "" : Utils.expresDate(cal)) + "<hr>\n<br>";
     }
 
     //klávesové zkratky
@@ -751,11 +752,11 @@ public class OdeslanaPodani extends javax.swing.JDialog implements KeyListener, 
                     break;
                 }
             }
-            // zjistím si cisloAgendy z názvu agendy podání
-            while(!Utils.getAgendaNazev(cisloAgendy).equalsIgnoreCase(pod.getTypAgendy()))
+            // zjistím si cisloAgendy z názvu agendy podání (agenda mimo AGENDY není dotazatelná)
+            while(cisloAgendy < Utils.AGENDY.length && !Utils.getAgendaNazev(cisloAgendy).equalsIgnoreCase(pod.getTypAgendy()))
                 cisloAgendy++;
             // abych nemohl dotazovat podání v agendě, která není dotazatelná
-            if (pod.getVysledek().compareTo("DORUČENO") == 0 && Utils.AGENDY[cisloAgendy][4].compareTo("MF_DS_EDP") == 0
+            if (cisloAgendy < Utils.AGENDY.length && pod.getVysledek().compareTo("DORUČENO") == 0 && Utils.AGENDY[cisloAgendy][4].compareTo("MF_DS_EDP") == 0
                 // podání nesmí být z agendy 9
                 && !pod.getTypAgendy().equalsIgnoreCase(Utils.getAgendaNazev(9))) {
                 JPopupMenu popup = new JPopupMenu();
