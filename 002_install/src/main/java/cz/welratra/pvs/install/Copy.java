@@ -317,6 +317,8 @@ public class Copy extends JPanel
 			fos.getFD().sync();
 			fis.close();
 			fos.close();
+			// spustitelne soubory (libs/pdf/XFDF.EXE) zustanou spustitelne
+			file.setExecutable(source.canExecute());
 			
 			//pockat dokud se nedokonci kopirovani
 			File test = new File(file.getAbsolutePath());
