@@ -1,14 +1,17 @@
 /*
  * Stand-in servers for this machine (not part of the program): the PVS/VREP submission gateway
- * (GovTalk), the tax portal EPO, the CSSZ certificate download, the vendor's update and licence
- * server, and the connectivity check. Every host the program names resolves here through
+ * (GovTalk), the tax portal EPO, the health insurers' portal (kom_brana.phtml) and the ZPMVCR SOAP
+ * service, the CSSZ certificate download, the vendor's update and licence server, and the
+ * connectivity check. Every host the program names resolves here through
  * stubs/hosts; HTTPS uses stubs/server.p12, which stubs/truststore.p12 trusts.
  *
  * Run from the project root after the build:
- *   java -cp "target/dist/data/libs/*" stubs/StubServer.java [https-port] [http-port]
+ *   java -cp "target/dist/data/libs/*" stubs/StubServer.java [https-port] [http-port] [zpmvcr-test-port]
  *
  * The gateway decrypts submissions with stubs/authority.p12 (its certificate stubs/authority.cer is
  * the authority's encryption certificate of the demo install) and verifies their signatures.
+ * Signatures without the signer's certificate (the insurers' portal) are checked against the
+ * registered certificate stubs/registered.cer, the demo user's. ZPMVCR accepts the demo install's PIN DEMO_USER_ID with the password DEMO_PASSWORD.
  * The vendor's licence and registration calls always refuse. Update zips are served from
  * stubs/updates/<name>-<version>.zip.
  */
@@ -93,7 +96,10 @@ public class StubServer {
 		HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 443), 50);
 		https.setHttpsConfigurator(new HttpsConfigurator(ssl));
 		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", args.length > 1 ? Integer.parseInt(args[1]) : 80), 50);
-		for (HttpServer server : new HttpServer[] { https, http }) {
+		// the ZPMVCR test service listens on its own port
+		HttpsServer zpmvcr = HttpsServer.create(new InetSocketAddress("127.0.0.1", args.length > 2 ? Integer.parseInt(args[2]) : 8444), 50);
+		zpmvcr.setHttpsConfigurator(new HttpsConfigurator(ssl));
+		for (HttpServer server : new HttpServer[] { https, http, zpmvcr }) {
 			server.createContext("/", ex -> handle(ex));
 			server.start();
 		}
@@ -104,7 +110,12 @@ public class StubServer {
 		try {
 			byte[] request = ex.getRequestBody().readAllBytes();
 			String path = ex.getRequestURI().getPath();
-			if (path.endsWith("/submission")) {
+			if (path.endsWith("/kom_brana.phtml")) {
+				portalZP(ex, URLDecoder.decode(new String(request, StandardCharsets.ISO_8859_1).replaceFirst("^request=", ""),
+						"ISO-8859-2"));
+			} else if (path.startsWith("/eServices3")) {
+				zpmvcr(ex, request);
+			} else if (path.endsWith("/submission")) {
 				gateway(ex, new String(request, StandardCharsets.UTF_8));
 			} else if (path.equals("/adistc/epo_podani")) {
 				epoPodani(ex, request);
@@ -201,9 +212,13 @@ public class StubServer {
 		}
 	}
 
+	/** Verifies the signer with the certificate in the signature, or else with a registered one (stubs/registered.cer). */
 	static String verify(CMSSignedData signed) throws Exception {
 		SignerInformation signer = (SignerInformation) signed.getSignerInfos().getSigners().iterator().next();
-		X509CertificateHolder cert = (X509CertificateHolder) signed.getCertificates().getMatches(signer.getSID()).iterator().next();
+		java.util.Collection<?> inSignature = signed.getCertificates().getMatches(signer.getSID());
+		X509CertificateHolder cert = inSignature.isEmpty()
+				? new X509CertificateHolder(Files.readAllBytes(new File(DIR, "registered.cer").toPath()))
+				: (X509CertificateHolder) inSignature.iterator().next();
 		if (!signer.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider("BC").build(cert))) {
 			throw new IllegalArgumentException("neplatný podpis");
 		}
@@ -294,6 +309,90 @@ public class StubServer {
 
 	static String chyba(String polozka, String typ, String text) {
 		return "<Chyba Polozka=\"" + polozka + "\" Typ=\"" + typ + "\"><Text>" + escape(text) + "</Text></Chyba>";
+	}
+
+	// ---------------------------------------------------------------- health insurers' portal
+
+	/** Verifies the signature over Data and answers with a protocol of the records of each file. */
+	static void portalZP(HttpExchange ex, String request) throws Exception {
+		Element data = (Element) parse(request.getBytes("ISO-8859-2")).getElementsByTagName("Data").item(0);
+		String chyba = "0";
+		StringBuilder protokol = new StringBuilder();
+		try {
+			String signed = request.substring(request.indexOf("<Data"), request.indexOf("</Data>") + 7);
+			String pem = text(((Element) data.getParentNode()), "Podpis").replaceAll("-----[^-]+-----|\\s", "");
+			CMSSignedData cms = new CMSSignedData(Base64.getDecoder().decode(pem));
+			if (cms.getSignedContent() == null) {
+				cms = new CMSSignedData(new CMSProcessableByteArray(signed.getBytes("ISO-8859-2")), Base64.getDecoder().decode(pem));
+			}
+			protokol.append("<p>Podepsal: ").append(escape(verify(cms))).append("</p>");
+			NodeList soubory = data.getElementsByTagName("Soubor");
+			for (int i = 0; i < soubory.getLength(); i++) {
+				Element soubor = (Element) soubory.item(i);
+				String obsah = soubor.getAttribute("Format").equalsIgnoreCase("BASE64")
+						? new String(Base64.getMimeDecoder().decode(soubor.getTextContent().trim()), "cp852")
+						: soubor.getTextContent();
+				protokol.append("<h4>").append(escape(soubor.getAttribute("Jmeno"))).append("</h4><table border=1>");
+				int radek = 0;
+				for (String veta : obsah.split("\r?\n")) {
+					if (!veta.trim().isEmpty()) {
+						protokol.append("<tr><td>").append(++radek).append("</td><td>").append(escape(veta.trim()))
+								.append("</td><td>přijato</td></tr>");
+					}
+				}
+				protokol.append("</table><p>Přijato vět: ").append(radek).append("</p>");
+			}
+		} catch (Exception e) {
+			chyba = "1";
+			protokol.append("<p>Podání odmítnuto: ").append(escape(String.valueOf(e.getMessage()))).append("</p>");
+		}
+		String html = "<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=ISO-8859-2\"></head><body>"
+				+ "<h3>Protokol o zpracování</h3>" + protokol + "</body></html>";
+		String odpoved = "<?xml version=\"1.0\" encoding=\"ISO-8859-2\"?>\n<Komunikace><Data Typ=\"ODPOVED\" Ucel=\""
+				+ escape(data.getAttribute("Ucel")) + "\" PZP_IdPodani=\"" + newId(10) + "\" PZP_Chyba=\"" + chyba + "\">"
+				+ "<Prihlaseni UnikatniInfo=\"" + new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date()) + "\">odpoved</Prihlaseni>"
+				+ "<Soubor Jmeno=\"protokol.html\" Format=\"BASE64\">" + Base64.getEncoder().encodeToString(html.getBytes("ISO-8859-2"))
+				+ "</Soubor></Data></Komunikace>";
+		byte[] b = odpoved.getBytes("ISO-8859-2");
+		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=ISO-8859-2");
+		ex.sendResponseHeaders(200, b.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(b);
+		}
+	}
+
+	// ---------------------------------------------------------------- ZPMVCR eServices
+
+	static final String ENDPOINT_NS = "net:atos:ava:kobra:ws:eservices4:endpoint";
+	static final String VO_NS = "net:atos:ava:kobra:ws:eservices4:vo";
+
+	/** SetFormular with a WS-Security UsernameToken: PIN and the password's hash as the client makes it. */
+	static void zpmvcr(HttpExchange ex, byte[] request) throws Exception {
+		Document doc = parse(request);
+		String user = text(doc.getDocumentElement(), "Username");
+		String password = text(doc.getDocumentElement(), "Password");
+		String expected = org.apache.commons.codec.digest.DigestUtils
+				.sha1Hex(org.apache.commons.codec.digest.DigestUtils.sha1(org.apache.commons.codec.digest.DigestUtils.md5Hex("DEMO_PASSWORD").getBytes()))
+				.toUpperCase();
+		String body;
+		if (!user.equals("DEMO_USER_ID") || !password.equals(expected)) {
+			body = "<S:Fault><faultcode>wsse:FailedAuthentication</faultcode><faultstring>The security token could not be "
+					+ "authenticated or authorized Please see the server log to find more detail regarding exact cause of the "
+					+ "failure.</faultstring></S:Fault>";
+		} else {
+			NodeList formular = doc.getElementsByTagNameNS("*", "SetFormularRequest");
+			Element request0 = formular.getLength() == 0 ? null : (Element) formular.item(0);
+			NodeList pojistenci = request0 == null ? null : request0.getElementsByTagNameNS("*", "pojistenec");
+			int pocet = pojistenci == null ? 0 : pojistenci.getLength();
+			int kod = request0 == null ? 3 : 1;
+			body = "<e:SetFormularResponse xmlns:e=\"" + ENDPOINT_NS + "\" xmlns:v=\"" + VO_NS + "\"><v:vysledek><v:kod>" + kod
+					+ "</v:kod><v:text>" + (kod == 1 ? "Formulář přijat" : "Formulář chybí") + "</v:text><v:textDetail>Pojištěnců: "
+					+ pocet + "</v:textDetail></v:vysledek></e:SetFormularResponse>";
+		}
+		send(ex, body.startsWith("<S:Fault") ? 500 : 200, "text/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+				+ "<S:Envelope xmlns:S=\"http://schemas.xmlsoap.org/soap/envelope/\" "
+				+ "xmlns:wsse=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd\"><S:Body>"
+				+ body + "</S:Body></S:Envelope>");
 	}
 
 	// ---------------------------------------------------------------- vendor server

@@ -231,6 +231,6 @@ public class ZPMVCRCommunication {
         vysledekProtokol.vysledekPodani = zprava;
         return new PrubehZpracovaniMessage(
                 isChyba() ? PrubehZpracovaniMessage.EnTyp.CHYBA : PrubehZpracovaniMessage.EnTyp.DORUCENO,
-                zprava, vysledekProtokol.getProtokol(), DateFormatUtils.format(new Date(), getPIN() + "-yyyyMMdd'T'HH:mm:ss"), String.valueOf(kod));
+                zprava, vysledekProtokol.getProtokol(), DateFormatUtils.format(new Date(), "'" + getPIN().replace("'", "''") + "'-yyyyMMdd'T'HH:mm:ss"), String.valueOf(kod));
     }
 }
