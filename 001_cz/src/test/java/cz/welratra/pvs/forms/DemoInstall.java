@@ -70,14 +70,19 @@ public final class DemoInstall {
 		return new MainPVSForm();
 	}
 
-	private static HttpsServer server;
+	private static final java.util.Map<Integer, HttpsServer> SERVERS = new java.util.HashMap<Integer, HttpsServer>();
+
+	/** The servers on port 443. */
+	public static HttpsServer server() throws Exception {
+		return server(443);
+	}
 
 	/**
 	 * Trusts the stand-ins' certificate and answers for the hosts the program names (the tests'
 	 * hosts file): the connectivity check gets 200, anything else 404 unless a test adds a context.
 	 */
-	public static synchronized HttpsServer server() throws Exception {
-		if (server == null) {
+	public static synchronized HttpsServer server(int port) throws Exception {
+		if (!SERVERS.containsKey(port)) {
 			char[] pass = "stubpass".toCharArray();
 			KeyStore ks = KeyStore.getInstance("PKCS12");
 			ks.load(new FileInputStream(new File(BASEDIR, "stubs/server.p12")), pass);
@@ -88,12 +93,13 @@ public final class DemoInstall {
 			SSLContext ctx = SSLContext.getInstance("TLS");
 			ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
 			HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
-			server = HttpsServer.create(new InetSocketAddress("127.0.0.2", 443), 0);
+			HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.2", port), 0);
 			server.setHttpsConfigurator(new HttpsConfigurator(ctx));
 			server.createContext("/", ex -> respond(ex, ex.getRequestURI().getPath().equals("/") ? 200 : 404, "ok"));
 			server.start();
+			SERVERS.put(port, server);
 		}
-		return server;
+		return SERVERS.get(port);
 	}
 
 	public static void respond(HttpExchange ex, int status, String body) throws IOException {

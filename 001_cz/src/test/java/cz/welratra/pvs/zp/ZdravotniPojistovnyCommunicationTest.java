@@ -1,0 +1,120 @@
+package cz.welratra.pvs.zp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cz.welratra.pvs.files.SettingFilesReader;
+import cz.welratra.pvs.forms.DemoInstall;
+import cz.welratra.pvs.util.Utils;
+import cz.welratra.pvs.zp.portalzp.sign.AbstractSigner;
+import cz.welratra.pvs.zp.portalzp.sign.SignUtils;
+import cz.welratra.pvs.zp.xml.AlisDrZp;
+import cz.welratra.pvs.zp.xml.AlisDrZpTest;
+import cz.welratra.pvs.zp.xml.AlisHOZ;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Employer reports split by insurer: portal insurers get a signed Komunikace, code 211 the ZPMVCR
+ * service; their answers become the results of the records.
+ */
+class ZdravotniPojistovnyCommunicationTest {
+
+	private final List<String> portal = new ArrayList<String>();
+	private final List<String> zpmvcr = new ArrayList<String>();
+	private final String[] portalChyba = { "0" };
+	private final String[] zpmvcrFault = { null };
+	private final List<PrubehZpracovaniMessage> vysledky = new ArrayList<PrubehZpracovaniMessage>();
+
+	@BeforeEach
+	void insurers() throws Exception {
+		DemoInstall.mainWindow().dispose();
+		DemoInstall.server().createContext("/kom_brana.phtml", ex -> {
+			portal.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1));
+			String html = Base64.getEncoder().encodeToString("<html><body>protokol</body></html>".getBytes(StandardCharsets.ISO_8859_1));
+			DemoInstall.respond(ex, 200, "<?xml version=\"1.0\" encoding=\"ISO-8859-2\"?><Komunikace><Data Typ=\"ODPOVED\" Ucel=\"x\""
+					+ " PZP_IdPodani=\"ID" + portal.size() + "\" PZP_Chyba=\"" + portalChyba[0] + "\"><Prihlaseni UnikatniInfo=\"1\">"
+					+ "o</Prihlaseni><Soubor Jmeno=\"p.html\" Format=\"BASE64\">" + html + "</Soubor></Data></Komunikace>");
+		});
+		DemoInstall.server(8444).createContext("/eServices3/WSKartaZ", ex -> {
+			zpmvcr.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+			String body = zpmvcrFault[0] != null ? "<S:Fault><faultcode>S:Client</faultcode><faultstring>" + zpmvcrFault[0]
+					+ "</faultstring></S:Fault>"
+					: "<e:SetFormularResponse xmlns:e=\"net:atos:ava:kobra:ws:eservices4:endpoint\" xmlns:v=\"net:atos:ava:kobra:ws:eservices4:vo\">"
+							+ "<v:vysledek><v:kod>1</v:kod><v:text>prijato</v:text></v:vysledek></e:SetFormularResponse>";
+			ex.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
+			DemoInstall.respond(ex, zpmvcrFault[0] != null ? 500 : 200,
+					"<S:Envelope xmlns:S=\"http://schemas.xmlsoap.org/soap/envelope/\"><S:Body>" + body + "</S:Body></S:Envelope>");
+		});
+	}
+
+	@AfterEach
+	void stop() throws Exception {
+		DemoInstall.server().removeContext("/kom_brana.phtml");
+		DemoInstall.server(8444).removeContext("/eServices3/WSKartaZ");
+	}
+
+	private void send(AlisDrZp zp) {
+		ZdravotniPojistovnyCommunication kom = new ZdravotniPojistovnyCommunication(new SettingFilesReader(Utils.SETTINGSXML));
+		kom.addObserver((o, arg) -> {
+			if (arg instanceof PrubehZpracovaniMessage && ((PrubehZpracovaniMessage) arg).getTyp() != PrubehZpracovaniMessage.EnTyp.STAV) {
+				vysledky.add((PrubehZpracovaniMessage) arg);
+			}
+		});
+		File pfx = new File(Utils.CERTIFIKATY_DIR + "Test_Uživatel_102.pfx");
+		kom.sendData(zp, new AbstractSigner() {
+			@Override
+			public byte[] sign(String inSource, String encoding) {
+				try {
+					return SignUtils.signForPure(inSource, new SignUtils.PFXLoader(pfx, "test1234"));
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+	}
+
+	private static AlisDrZp reports() {
+		AlisDrZp zp = AlisDrZpTest.createAlisDrTest();
+		AlisHOZ zpmvcr = AlisDrZpTest.createHozProTestZP();
+		zpmvcr.setKodZP(EnZdravotniPojistovny.ZPMVCR.getKod());
+		zp.getHoz().add(zpmvcr);
+		return zp;
+	}
+
+	@Test
+	void recordsGoToTheirInsurers() {
+		send(reports());
+		// two portal records (HOZ and PPZ of the test insurer), one for ZPMVCR
+		assertEquals(2, portal.size());
+		assertTrue(portal.get(0).startsWith("request=") && portal.get(0).contains("Podpis"));
+		assertEquals(1, zpmvcr.size());
+		assertTrue(zpmvcr.get(0).contains("UsernameToken")
+				&& zpmvcr.get(0).contains(">" + new SettingFilesReader(Utils.SETTINGSXML).getZpmvcrPIN() + "<"));
+		assertEquals(3, vysledky.size());
+		for (PrubehZpracovaniMessage m : vysledky) {
+			assertEquals(PrubehZpracovaniMessage.EnTyp.DORUCENO, m.getTyp());
+		}
+	}
+
+	@Test
+	void refusalsOfTheInsurers() {
+		portalChyba[0] = "1";
+		AlisDrZp zp = reports();
+		zp.getPpz().clear();
+		zpmvcrFault[0] = "The security token could not be authenticated or"
+				+ " authorized Please see the server log to find more detail regarding exact cause of the failure.";
+		RuntimeException e = assertThrows(RuntimeException.class, () -> send(zp));
+		assertTrue(e.getMessage().startsWith("Není vyplněna Zodpovědná osoba"));
+		assertEquals(PrubehZpracovaniMessage.EnTyp.CHYBA, vysledky.get(0).getTyp());
+	}
+}
