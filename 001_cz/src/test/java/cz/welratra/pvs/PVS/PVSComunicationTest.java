@@ -2,23 +2,19 @@ package cz.welratra.pvs.PVS;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import cz.welratra.pvs.forms.DemoInstall;
 import cz.welratra.pvs.util.Utils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedDeque;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -40,16 +36,7 @@ class PVSComunicationTest {
 	@BeforeEach
 	void gateway() throws Exception {
 		new File(Utils.ZDROJE_DIR).mkdirs();
-		char[] pass = "stubpass".toCharArray();
-		KeyStore ks = KeyStore.getInstance("PKCS12");
-		ks.load(new FileInputStream(new File(System.getProperty("basedir", "../.."), "stubs/server.p12")), pass);
-		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-		kmf.init(ks, pass);
-		TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
-		tmf.init(ks);
-		SSLContext ctx = SSLContext.getInstance("TLS");
-		ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-		HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+		SSLContext ctx = DemoInstall.sslContext();
 		server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.setHttpsConfigurator(new HttpsConfigurator(ctx));
 		server.createContext("/", ex -> {

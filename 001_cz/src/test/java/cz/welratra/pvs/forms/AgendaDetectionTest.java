@@ -4,10 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import cz.welratra.pvs.util.Utils;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -31,10 +27,7 @@ class AgendaDetectionTest {
 	}
 
 	private static int open(String name, String xml) throws Exception {
-		Path f = Files.createDirectories(Paths.get("zdroje-test")).resolve(name);
-		Files.write(f, xml.getBytes(StandardCharsets.UTF_8));
-		Utils.SOURCE_FILE = f.toFile();
-		form.nactiZdrojSoubor_NastavAgendu();
+		DemoInstall.open(form, name, xml);
 		return Utils.AGENDA_VYBRANA;
 	}
 

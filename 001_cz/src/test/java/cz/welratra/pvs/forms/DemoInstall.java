@@ -83,23 +83,37 @@ public final class DemoInstall {
 	 */
 	public static synchronized HttpsServer server(int port) throws Exception {
 		if (!SERVERS.containsKey(port)) {
-			char[] pass = "stubpass".toCharArray();
-			KeyStore ks = KeyStore.getInstance("PKCS12");
-			ks.load(new FileInputStream(new File(BASEDIR, "stubs/server.p12")), pass);
-			KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
-			kmf.init(ks, pass);
-			TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
-			tmf.init(ks);
-			SSLContext ctx = SSLContext.getInstance("TLS");
-			ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-			HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
 			HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.2", port), 0);
-			server.setHttpsConfigurator(new HttpsConfigurator(ctx));
+			server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
 			server.createContext("/", ex -> respond(ex, ex.getRequestURI().getPath().equals("/") ? 200 : 404, "ok"));
 			server.start();
 			SERVERS.put(port, server);
 		}
 		return SERVERS.get(port);
+	}
+
+	/** TLS with the stand-ins' key, trusting their certificate, also for the program's connections. */
+	public static SSLContext sslContext() throws Exception {
+		char[] pass = "stubpass".toCharArray();
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		ks.load(new FileInputStream(new File(BASEDIR, "stubs/server.p12")), pass);
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+		kmf.init(ks, pass);
+		TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX");
+		tmf.init(ks);
+		SSLContext ctx = SSLContext.getInstance("TLS");
+		ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+		HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+		return ctx;
+	}
+
+	/** Opens a source file with this content in the main window, as Soubor - Otevřít does. */
+	public static Path open(MainPVSForm form, String name, String xml) throws Exception {
+		Path f = Files.createDirectories(Paths.get("zdroje-test")).resolve(name);
+		Files.write(f, xml.getBytes(StandardCharsets.UTF_8));
+		Utils.SOURCE_FILE = f.toFile();
+		form.nactiZdrojSoubor_NastavAgendu();
+		return f;
 	}
 
 	public static void respond(HttpExchange ex, int status, String body) throws IOException {

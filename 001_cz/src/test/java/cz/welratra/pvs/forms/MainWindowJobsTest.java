@@ -11,10 +11,8 @@ import cz.welratra.pvs.util.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Security;
@@ -58,12 +56,7 @@ class MainWindowJobsTest {
 	}
 
 	private static Path source(String name) throws Exception {
-		Path f = Files.createDirectories(Paths.get("zdroje-test")).resolve(name);
-		Files.write(f, ("<RELDP xmlns=\"http://schemas.cssz.cz/RELDP\"><reldp yer=\"2026\"><client bno=\"8001011234\"/>"
-				+ "</reldp></RELDP>").getBytes(StandardCharsets.UTF_8));
-		Utils.SOURCE_FILE = f.toFile();
-		form.nactiZdrojSoubor_NastavAgendu();
-		return f;
+		return DemoInstall.open(form, name, "<RELDP><reldp yer=\"2026\"><client bno=\"8001011234\"/></reldp></RELDP>");
 	}
 
 	@Test
