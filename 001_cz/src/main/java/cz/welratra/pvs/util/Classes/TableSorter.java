@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableModel;
@@ -30,12 +29,7 @@ public class TableSorter extends AbstractTableModel {
 		this.model = model;
 		model.addTableModelListener(e -> {
 			viewToModel = null;
-			if (e.getType() == TableModelEvent.UPDATE && e.getFirstRow() >= 0 && e.getFirstRow() == e.getLastRow()
-					&& keys.isEmpty()) {
-				fireTableChanged(new TableModelEvent(this, e.getFirstRow(), e.getLastRow(), e.getColumn()));
-			} else {
-				fireTableDataChanged();
-			}
+			fireTableDataChanged();
 		});
 	}
 
