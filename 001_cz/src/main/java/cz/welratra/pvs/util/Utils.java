@@ -1418,7 +1418,7 @@ public class Utils {
 	/**
 	 * Acts only when no source file is selected yet. The saved list is replayed through
 	 * addSourcePath, which inserts at index 0, so after the loop get(0) is the last line of the
-	 * file. A missing file raises an IOException, which ends up with readed false.
+	 * file. A missing or empty file ends up with readed false.
 	 */
 	public static boolean readSourcePath(MainPVSForm main){
 		boolean readed = false;
@@ -1469,7 +1469,7 @@ public class Utils {
 					}
 				}
 	            
-			} catch (IOException e) {
+			} catch (IOException | IndexOutOfBoundsException e) {
 				e.getLocalizedMessage();
 			}
 		}
