@@ -69,7 +69,6 @@ public class StubServer {
 
 	/** A gateway submission: what the poll answers once its processing is done. */
 	static class Submission {
-		String department;
 		String error;
 		String signature;
 		String body = "";
@@ -149,7 +148,6 @@ public class StubServer {
 
 		if (qualifier.equals("request") && function.equals("submit")) {
 			s = new Submission();
-			s.department = department;
 			correlationID = newId(32);
 			SUBMISSIONS.put(correlationID, s);
 			receive(s, (Element) doc.getElementsByTagNameNS("*", "Body").item(0));

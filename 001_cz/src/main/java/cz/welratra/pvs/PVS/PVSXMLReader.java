@@ -128,9 +128,9 @@ public class PVSXMLReader {
 		Element body = element(doc, "Body");
 		StringWriter sw = new StringWriter();
 		try {
+			javax.xml.transform.Transformer t = TransformerFactory.newInstance().newTransformer();
+			t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			for (Node n = body == null ? null : body.getFirstChild(); n != null; n = n.getNextSibling()) {
-				javax.xml.transform.Transformer t = TransformerFactory.newInstance().newTransformer();
-				t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 				t.transform(new DOMSource(n), new StreamResult(sw));
 			}
 		} catch (Exception e) {

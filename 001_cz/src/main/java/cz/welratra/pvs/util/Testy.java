@@ -110,7 +110,7 @@ public class Testy {
 		return true;
 	}
 
-	/** Adresa brány a přihlášení k PVS (jméno a heslo, nebo přihlašovací certifikát). */
+	/** Adresa brány a přihlášení k PVS (jméno a heslo, nebo přihlašovací certifikát volby 3). */
 	public static boolean testPVSSettings(MainPVSForm form) {
 		SettingFilesReader sfr = new SettingFilesReader(Utils.SETTINGSXML);
 		String chyba = null;
@@ -120,13 +120,19 @@ public class Testy {
 			}
 		} else if (Utils.isStringEmpty(sfr.getUrl())) {
 			chyba = "Není vyplněna adresa PVS.";
-		} else if (sfr.getLoginChoice() == 2 || sfr.getLoginChoice() == 3) {
-			if (!sfr.getIsKardLoginCert().equalsIgnoreCase("TRUE") && !sfr.getIsSystemLoginCert().equalsIgnoreCase("TRUE")
-					&& Utils.isStringEmpty(sfr.getIsExternLoginCert().equalsIgnoreCase("TRUE") ? sfr.getExternLoginCert()
-							: sfr.getLoginCert())) {
+		} else if (sfr.getLoginChoice() == 3) {
+			try {
+				if (!Utils.getLoginCerificateFile().isFile()) {
+					chyba = "Není nastaven certifikát pro přihlášení k PVS.";
+				}
+			} catch (KardIsSetMyException | SystemIsSetMyException e) {
+				// certifikat na karte nebo v systemu se overi az pri prihlaseni
+			} catch (Exception e) {
 				chyba = "Není nastaven certifikát pro přihlášení k PVS.";
 			}
-		} else if (Utils.isStringEmpty(sfr.getPVSID()) || Utils.isStringEmpty(sfr.getPasswordPVS())) {
+		} else if (sfr.getLoginChoice() != 2
+				&& (Utils.isStringEmpty(sfr.getPVSID()) || Utils.isStringEmpty(sfr.getPasswordPVS()))) {
+			// volba 2 se prihlasuje podpisovym certifikatem podani
 			chyba = "Není vyplněno přihlašovací jméno nebo heslo PVS.";
 		}
 		return chyba(form, chyba);
