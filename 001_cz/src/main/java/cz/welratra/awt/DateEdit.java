@@ -2,6 +2,8 @@ package cz.welratra.awt;
 
 import java.awt.BorderLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Date;
 
 import javax.swing.JButton;
@@ -30,7 +32,13 @@ public class DateEdit extends JPanel
 		popup = new CalendarPopup(this);
 		JButton button = new JButton("...");
 		button.setMargin(new Insets(0, 2, 0, 2));
-		button.addActionListener(e -> popup.show(this, 0, getHeight()));
+		button.addActionListener(new ActionListener()
+			{
+			public void actionPerformed(ActionEvent e)
+				{
+				popup.show(DateEdit.this, 0, getHeight());
+				}
+			});
 		add(button, BorderLayout.EAST);
 		}
 

@@ -193,9 +193,9 @@ public class Run extends JFrame implements WindowListener
 			// soubor stažen - zpracuji ho
 			addFile (f);
 
-			// Zavolam stranku se obsahem soucasne verze (bez "file=" s celym dotazem odkazu)
+			// Zavolam stranku se obsahem soucasne verze
 			int i = href.indexOf ("file=");
-			String file = href.substring (i != -1 ? i : href.indexOf ('?') + 1);
+			String file = href.substring (i);
 			i = file.indexOf ( (char) 39);
 			if (i != -1)
 			{

@@ -5,6 +5,7 @@ import cz.welratra.pvs.util.Utils;
 import cz.welratra.pvs.xmleditor.XmlEditorDialog;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.AbstractAction;
 
@@ -29,9 +30,11 @@ public class ActionEditaceXml extends AbstractAction {
 			return;
 		}
 		XmlEditorDialog editor = new XmlEditorDialog(form);
-		editor.addUkoncitListener(event -> {
-			if (event.getID() == XmlEditorDialog.UKONCIT_MODE_ULOZIT) {
-				form.nactiZdrojSoubor_NastavAgendu();
+		editor.addUkoncitListener(new ActionListener() {
+			public void actionPerformed(ActionEvent event) {
+				if (event.getID() == XmlEditorDialog.UKONCIT_MODE_ULOZIT) {
+					form.nactiZdrojSoubor_NastavAgendu();
+				}
 			}
 		});
 		editor.showXmlEditor(Utils.SOURCE_FILE);

@@ -6,6 +6,7 @@ import cz.welratra.pvs.forms.MainPVSForm;
 import cz.welratra.pvs.forms.NedokoncenaPod;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.AbstractAction;
 
@@ -37,9 +38,11 @@ public class ActionNedokonPodani extends AbstractAction {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		NedokoncenaPod dialog = new NedokoncenaPod(form, "Nedokončená podání", true);
-		dialog.addNedokoncenePodaniListener(event -> {
-			form.readConfFiles();
-			setActionNedokonPodaniEnabled();
+		dialog.addNedokoncenePodaniListener(new ActionListener() {
+			public void actionPerformed(ActionEvent event) {
+				form.readConfFiles();
+				setActionNedokonPodaniEnabled();
+			}
 		});
 		dialog.setVisible(true);
 	}

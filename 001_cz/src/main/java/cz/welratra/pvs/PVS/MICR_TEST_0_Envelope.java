@@ -5,8 +5,8 @@ import cz.welratra.pvs.util.Utils;
 import java.io.File;
 
 /**
- * The file content is read at build time and placed inside Body as is, so it must be XML without
- * its own declaration.
+ * The file content is read at build time and placed inside Body without its own XML
+ * declaration.
  */
 public class MICR_TEST_0_Envelope {
 

@@ -313,17 +313,17 @@ public class PVSComunication implements ComunicationsInterf {
 			case 2: {
 				cz.welratra.pvs.PVS.Classes.Error[] chyby = pr.getChyby();
 
-				// Only the first error decides the follow-up; an answer without errors is deleted like
-				// any other error type.
-				if (chyby != null && chyby[0].getType().equalsIgnoreCase("fatal")) {
+				// Only the first error decides the follow-up; an empty error array here throws and
+				// ends the exchange through the outer catch.
+				if (chyby[0].getType().equalsIgnoreCase("fatal")) {
 					return;
 				}
-				if (chyby != null && chyby[0].getType().equalsIgnoreCase("recoverable")) {
+				if (chyby[0].getType().equalsIgnoreCase("recoverable")) {
 					envelope = pe.createEnvelope(true, false, "request",
 							"submit", "", null);
 					break;
 				}
-				if (chyby != null && chyby[0].getType().equalsIgnoreCase("business")) {
+				if (chyby[0].getType().equalsIgnoreCase("business")) {
 					envelope = pe.createEnvelope(false, false, "request",
 							"delete", pr.getCorrelationID(), null);
 					break;

@@ -35,8 +35,11 @@ public class PVSXMLReader {
 	private Document doc;
 
 	public void readXML(File file) throws Exception {
-		try (InputStream is = new FileInputStream(file)) {
+		InputStream is = new FileInputStream(file);
+		try {
 			readXML(is);
+		} finally {
+			is.close();
 		}
 	}
 
@@ -159,7 +162,7 @@ public class PVSXMLReader {
 			chyba.setLocation(text(e, "Location"));
 			chyby.add(chyba);
 		}
-		return chyby.isEmpty() ? null : chyby.toArray(new Error[chyby.size()]);
+		return chyby.toArray(new Error[chyby.size()]);
 	}
 
 	public Rec[] getRec() {

@@ -23,13 +23,15 @@ public class MF_PollReader {
 	private String puvodniSoubor = "";
 
 	public void readXML(File file) {
-		try (InputStream is = new FileInputStream(file)) {
+		try {
+			InputStream is = new FileInputStream(file);
 			XPathReader reader = new XPathReader(is);
 			cislo = (String) reader.read("/*/" + MF_PollEnvelope.CISLO, XPathConstants.STRING);
 			heslo = (String) reader.read("/*/" + MF_PollEnvelope.HESLO, XPathConstants.STRING);
 			znamyUdaj = (String) reader.read("/*/" + MF_PollEnvelope.ZNAMY_UDAJ, XPathConstants.STRING);
 			hodnotaZnamehoUdaje = (String) reader.read("/*/" + MF_PollEnvelope.HODNOTA_ZNAMEHO_UDAJE, XPathConstants.STRING);
 			puvodniSoubor = (String) reader.read("/*/" + MF_PollEnvelope.PUVODNI_SOUBOR, XPathConstants.STRING);
+			is.close();
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Soubor " + file + " nelze přečíst", e);
 		}

@@ -130,6 +130,17 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Properties;
 
+/**
+ * Swing window that builds a submission for the selected agenda (Utils.AGENDA_VYBRANA): it signs,
+ * encrypts and wraps the data, then returns it for sending or saves it to disk. Progress is
+ * appended as HTML to textStav/taStav and errors go to taVysledek.
+ *
+ * Main window that submits filings to PVS or VREP and shows progress and results. The send log
+ * array is static, so every instance of this form shares it.
+ *
+ * Main window for one submission. It loads the source XML file, works out the agenda from its root
+ * tags, and enables or disables the actions to match. It also listens for keys.
+ */
 public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 
 	private static final long serialVersionUID = 6686338311300846471L;
@@ -138,12 +149,21 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 
     private static final double VERSION = VersionUtils.getVersionFromProperty();
     private static final String VERSION_STR = VersionUtils.getVersionStringFromProperty();
+	//==============================================================================================================
+    // Promenne
     private String srvName;
+    // priznak, aby se potvrzeni podani zpracovalo jen jednou
     private boolean correlationIdUzZobrazeno;
 
 	private boolean nedokonceno;
+    /***************************************ODESLANA PODANI********************************************************************/
+	/**
+	 * Send log of all filings; stays null until the first new filing is recorded, so every loop
+	 * over it checks for null first.
+	 */
+    /** Pole podani nactenych ze sendlog.xml */
     private static Podani[] podani=null;
-    private char[] heslo=null;
+	private char[] heslo = null; // heslo pro prihlaseni k podpisovému certifikátu v souboru
     private static boolean isOrganizaceZParametru=false;
 
     public static boolean IS_SRC_Z_PARAMETRU=false;
@@ -158,17 +178,27 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
     private JLabel jLabNadpis;
     private JButton jButVREP_EPO;
 
+    //=================================================================================
+	// Textove komponenty
     private JTabbedPane tabpanel;
+  /**
+   * This is a static field, so every instance of the form shares the same text area. Agenda
+   * detection recolours this one shared area.
+   */
     private static RSyntaxTextArea taZdroj;
-    private JEditorPane taStav;
-    private String textStav;
-    private JEditorPane taVysledek;
-    private String textVysl;
+	private JEditorPane taStav; // obsah panelu Editor dokumentu
+	private String textStav; // přidaný text to panelu Editor dokumentu
+	private JEditorPane taVysledek; // obsah panelu Výsled podání
+	private String textVysl; // přidaný text do panelu Výsledek podání
     private JLabel jLabReldp;
     private JButton jButServis;
     private JButton jButHelp;
     private JButton jButNextSrc;
     private Action actionAktualizace = new ActionAktualizace(this);
+   /**
+    * The actions are created during field initialisation and get "this" before the constructor
+    * body runs.
+    */
     private Action actionFormularPDF = new ActionFormularPDF(this);
     private Action actionKonec = new ActionKonec(this);
     private Action actionNapoveda = new ActionNapoveda();
@@ -183,7 +213,10 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
     private Action actionSmazat = new ActionSmazat(this);
     private Action actionTisk = new ActionTisk(this);
     private Action actionVyberOrganizace = new ActionVyberOrganizace(this);
+    /** Akce zavreni PVS aplikace */
     private Action actionZrusit = new ActionZavrit(this);
+
+    /** Akce editace XML souboru */
     private Action actionEditaceXml = new ActionEditaceXml(this);
     private Action actionZobrazitLog=new ActionZobrazitLog();
     private Action actionCertmgrMsc=new ActionCertmgrMsc();
@@ -562,8 +595,9 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
     }
 
     private JButton infoLabel;
-    private X509Certificate certifikatAktivniSluzby;
-    private KeyStore keyStore;
+	private X509Certificate certifikatAktivniSluzby; // nastavuje se v metodě
+														// getSignData
+	private KeyStore keyStore; // nastavuje se v metodě getSignData
     private String alias;
 
 	public void vycistiPanely() {
@@ -2212,12 +2246,11 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 						textStav += "Chyba, nutno čekat: " + e.getActionCommand()	+ " vteřin...<br>";
 						taStav.setText(textStav);
 						// Element 0 is rendered as the general error and the rest as office
-						// errors; an error answer may carry none.
+						// errors; the array must have at least one element.
 						cz.welratra.pvs.PVS.Classes.Error[] chyby = (cz.welratra.pvs.PVS.Classes.Error[]) e.getSource();
 						aktualniPodani.setChyby(chyby);
 						aktualniPodani.setVysledek("CHYBA");
 						nedokonceno = false;
-						if (chyby.length > 0)
 						textVysl += "<table style=\"font-size:15pt; margin: 0px 0px\">"
 								+ "<th colspan=2><u>OBECNÁ CHYBA</u></th><tr><td>chyba od<td>"
 								+ chyby[0].getRaisedBy() + "<tr><td>číslo chyby<td>"
@@ -3615,4 +3648,4 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 	public void setDzdpnResultFolder(String dzdpnResultFolder) {
 		this.dzdpnResultFolder = dzdpnResultFolder;
 	}
-}
+}//konec MainPVSForm

@@ -3,6 +3,8 @@ package cz.welratra.pvs.forms;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -28,7 +30,11 @@ public class OznameniCertifikatu extends JDialog {
 		text.setBorder(javax.swing.BorderFactory.createEmptyBorder(10, 10, 10, 10));
 		getContentPane().add(text, BorderLayout.CENTER);
 		JButton ok = new JButton("OK");
-		ok.addActionListener(e -> dispose());
+		ok.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				dispose();
+			}
+		});
 		JPanel p = new JPanel(new FlowLayout());
 		p.add(ok);
 		getContentPane().add(p, BorderLayout.SOUTH);

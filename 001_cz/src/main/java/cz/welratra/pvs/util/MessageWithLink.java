@@ -5,6 +5,7 @@ import java.awt.Color;
 import javax.swing.JEditorPane;
 import javax.swing.UIManager;
 import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
 
 /**
  * Zpráva pro JOptionPane s HTML textem, jehož odkazy se otevírají v prohlížeči.
@@ -19,9 +20,11 @@ public class MessageWithLink extends JEditorPane {
 		setEditable(false);
 		setBorder(null);
 		setBackground(new Color(UIManager.getColor("Panel.background").getRGB()));
-		addHyperlinkListener(e -> {
-			if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
-				HelpBrowser.displayURL(e.getURL() != null ? e.getURL().toString() : e.getDescription());
+		addHyperlinkListener(new HyperlinkListener() {
+			public void hyperlinkUpdate(HyperlinkEvent e) {
+				if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
+					HelpBrowser.displayURL(e.getURL() != null ? e.getURL().toString() : e.getDescription());
+				}
 			}
 		});
 	}

@@ -12,6 +12,8 @@ import cz.welratra.pvs.verze.ReinstalaceCert;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.security.MessageDigest;
 import java.text.ParseException;
@@ -88,7 +90,11 @@ public class Testy {
 		final boolean[] prerusit = { false };
 		while (!IsConnection.isConnection() && !prerusit[0]) {
 			IsConnection dialog = new IsConnection(frame);
-			dialog.addIsConnectionListener(e -> prerusit[0] = e.getID() == IsConnection.ID_ANO);
+			dialog.addIsConnectionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e) {
+					prerusit[0] = e.getID() == IsConnection.ID_ANO;
+				}
+			});
 			dialog.setVisible(true);
 			if (!prerusit[0]) {
 				Thread.sleep(1000);

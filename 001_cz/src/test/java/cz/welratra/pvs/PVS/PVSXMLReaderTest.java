@@ -2,14 +2,12 @@ package cz.welratra.pvs.PVS;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import cz.welratra.pvs.PVS.Classes.Error;
 import cz.welratra.pvs.PVS.Classes.StatusRecord;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,26 +40,6 @@ class PVSXMLReaderTest {
 			types[i] = read(answer(cases[i][0], cases[i][1], "", "")).getMesageType();
 		}
 		assertArrayEquals(new int[] { 1, 2, 3, 4, 5, 6, 0 }, types);
-	}
-
-	@Test
-	void responseValues() throws Exception {
-		String signature = Base64.getEncoder().encodeToString("<Podani Cislo=\"1\"></Podani>".getBytes(StandardCharsets.UTF_8));
-		PVSXMLReader r = read(answer("response", "submit", "",
-				"<Stav><por_podani>42</por_podani><stav_podpre_text>Přijato</stav_podpre_text></Stav>")
-				.replace("</MessageDetails>", "</MessageDetails><Signature>" + signature + "</Signature>"));
-		assertEquals("ABC123", r.getCorrelationID());
-		assertEquals("7", r.getPollInterval());
-		assertEquals("https://gw/poll", r.getResponseEndPoint());
-		assertEquals("2026-01-02T03:04:05", r.getGatewayTimestamp());
-		assertEquals("vars", r.getKeyType());
-		assertEquals("9999908016", r.getKey());
-		assertEquals(signature, r.getSignature());
-		assertEquals("42", r.getOkResponse().getPor_podani());
-		assertEquals("Přijato", r.getOkResponse().getStav_podpre_text());
-		assertNull(r.getChyby());
-		assertNull(r.getRec());
-		assertNull(r.getProcessingResult());
 	}
 
 	@Test

@@ -1101,15 +1101,10 @@ public class SettingsTree extends JDialog implements KeyListener {
 	            }
 	            ((MainPVSForm)getOwner()).nactiZdrojSoubor_NastavAgendu();
   	 	    dispose();
-		} catch (RuntimeException e) {
-			// A refused save (e.g. no ICO or ID of the organisation) keeps the dialog open.
-			logger.error("", e);
-			JOptionPane.showMessageDialog(SettingsTree.this, e.getMessage(), "Nastavení nebylo uloženo",
-					JOptionPane.WARNING_MESSAGE);
 		} finally {
-			// The progress message is removed after the writes and the owner reload, or after a
-			// failure.
-			dth.zrusHlasku();
+	            // The progress message is removed only after both writes and the owner reload have
+	            // finished, or when one of them fails.
+	            dth.zrusHlasku();
 		}
      }
 	}

@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableModel;
@@ -27,9 +29,11 @@ public class TableSorter extends AbstractTableModel {
 
 	public TableSorter(TableModel model) {
 		this.model = model;
-		model.addTableModelListener(e -> {
-			viewToModel = null;
-			fireTableDataChanged();
+		model.addTableModelListener(new TableModelListener() {
+			public void tableChanged(TableModelEvent e) {
+				viewToModel = null;
+				fireTableDataChanged();
+			}
 		});
 	}
 
@@ -65,21 +69,23 @@ public class TableSorter extends AbstractTableModel {
 		if (viewToModel == null) {
 			viewToModel = new Integer[model.getRowCount()];
 			for (int i = 0; i < viewToModel.length; i++) viewToModel[i] = i;
-			Comparator<Integer> cmp = (a, b) -> {
-				for (int[] k : keys) {
-					Object o1 = model.getValueAt(a, k[0]);
-					Object o2 = model.getValueAt(b, k[0]);
-					int c;
-					if (o1 == null || o2 == null) {
-						c = o1 == o2 ? 0 : (o1 == null ? -1 : 1);
-					} else if (o1 instanceof Comparable && o1.getClass() == o2.getClass()) {
-						c = ((Comparable) o1).compareTo(o2);
-					} else {
-						c = o1.toString().compareTo(o2.toString());
+			Comparator<Integer> cmp = new Comparator<Integer>() {
+				public int compare(Integer a, Integer b) {
+					for (int[] k : keys) {
+						Object o1 = model.getValueAt(a, k[0]);
+						Object o2 = model.getValueAt(b, k[0]);
+						int c;
+						if (o1 == null || o2 == null) {
+							c = o1 == o2 ? 0 : (o1 == null ? -1 : 1);
+						} else if (o1 instanceof Comparable && o1.getClass() == o2.getClass()) {
+							c = ((Comparable) o1).compareTo(o2);
+						} else {
+							c = o1.toString().compareTo(o2.toString());
+						}
+						if (c != 0) return c * k[1];
 					}
-					if (c != 0) return c * k[1];
+					return a - b;
 				}
-				return a - b;
 			};
 			Arrays.sort(viewToModel, cmp);
 		}
