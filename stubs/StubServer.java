@@ -12,8 +12,8 @@
  * the authority's encryption certificate of the demo install) and verifies their signatures.
  * Signatures without the signer's certificate (the insurers' portal) are checked against the
  * registered certificate stubs/registered.cer, the demo user's. ZPMVCR accepts the demo install's PIN DEMO_USER_ID with the password DEMO_PASSWORD.
- * The vendor's licence and registration calls always refuse. Update zips are served from
- * stubs/updates/<name>-<version>.zip.
+ * The vendor's licence and registration calls, its update check (update.php, sendxmltest.php) among
+ * them, always refuse. download.php serves the update zips of stubs/updates/<name>-<version>.zip.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -344,8 +344,9 @@ public class StubServer {
 			chyba = "1";
 			protokol.append("<p>Podání odmítnuto: ").append(escape(String.valueOf(e.getMessage()))).append("</p>");
 		}
-		String html = "<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=ISO-8859-2\"></head><body>"
-				+ "<h3>Protokol o zpracování</h3>" + protokol + "</body></html>";
+		// the portal's answer page: the protocol between the signed-data markers
+		String html = "<HTML LANG=cs><HEAD><META HTTP-EQUIV=\"Content-Type\" CONTENT=\"text/html; charset=ISO-8859-2\"></HEAD><BODY>"
+				+ "<!--BEGIN SIGN DATA--><h3>Protokol o zpracování</h3>" + protokol + "<!--END SIGN DATA--></BODY></HTML>";
 		String odpoved = "<?xml version=\"1.0\" encoding=\"ISO-8859-2\"?>\n<Komunikace><Data Typ=\"ODPOVED\" Ucel=\""
 				+ escape(data.getAttribute("Ucel")) + "\" PZP_IdPodani=\"" + newId(10) + "\" PZP_Chyba=\"" + chyba + "\">"
 				+ "<Prihlaseni UnikatniInfo=\"" + new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(new Date()) + "\">odpoved</Prihlaseni>"
@@ -398,32 +399,9 @@ public class StubServer {
 	static void vendor(HttpExchange ex, String script, Map<String, String> q) throws IOException {
 		if (script.equals("download.php")) {
 			file(ex, new File(DIR, "updates/" + new File(q.getOrDefault("file", "")).getName()), "application/zip");
-		} else if (script.equals("update.php") && q.containsKey("file")) {
-			// the updater reports the installed update
-			send(ex, 200, "text/plain", "ok");
-		} else if (script.equals("update.php") || script.equals("sendxmltest.php")) {
-			double asked = Double.parseDouble(q.getOrDefault("version", "0"));
-			File newest = null;
-			double newestVersion = asked;
-			File[] zips = new File(DIR, "updates").listFiles((d, n) -> n.matches(".+-\\d+\\.\\d+\\.zip"));
-			for (int i = 0; zips != null && i < zips.length; i++) {
-				String n = zips[i].getName();
-				double v = Double.parseDouble(n.substring(n.lastIndexOf('-') + 1, n.length() - 4));
-				if (v > newestVersion) {
-					newest = zips[i];
-					newestVersion = v;
-				}
-			}
-			if (newest == null) {
-				send(ex, 200, "text/xml", "<noupdate/>");
-				return;
-			}
-			String name = newest.getName().substring(0, newest.getName().lastIndexOf('-'));
-			send(ex, 200, "text/xml", "<update name='" + name + "' version='" + String.format("%.2f", newestVersion).replace(',', '.')
-					+ "' href='https://update.vendor.example/pvs/download.php?file=" + newest.getName()
-					+ "'><description>Nová verze " + name + "</description></update>");
 		} else {
-			// verifyUser.php, install.php, writePhone.php: the licence and registration stand-in always refuses
+			// update.php, sendxmltest.php (the update check is the owner's registration check), verifyUser.php,
+			// install.php, writePhone.php: the licence and registration stand-in always refuses
 			send(ex, 555, "text/plain", "refused");
 		}
 	}
@@ -444,11 +422,8 @@ public class StubServer {
 	}
 
 	static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-		// the vendor server answers in ISO-8859-2, as the updater reads it
-		java.nio.charset.Charset cs = ex.getRequestURI().getPath().startsWith("/pvs/") ? java.nio.charset.Charset.forName("ISO-8859-2")
-				: StandardCharsets.UTF_8;
-		byte[] data = body.replace("%ERRORS%", "").getBytes(cs);
-		ex.getResponseHeaders().set("Content-Type", type + "; charset=" + cs.name());
+		byte[] data = body.replace("%ERRORS%", "").getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
 		ex.sendResponseHeaders(status, data.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(data);
