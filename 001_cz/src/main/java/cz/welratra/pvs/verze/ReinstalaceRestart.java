@@ -39,9 +39,9 @@ public final class ReinstalaceRestart {
 			} else {
 				jarStr = "\"" + jarStr + "java" + "\"";
 			}
-			// The relative path libs\Alispvs.jar resolves against the current working directory,
+			// The relative path libs/Alispvs.jar resolves against the current working directory,
 			// so the restarted process only finds the jar when launched from the install root.
-			final String run = jarStr + " -cp libs\\Alispvs.jar " + ReinstalaceRestart.class.getName();
+			final String run = jarStr + " -cp libs/Alispvs.jar " + ReinstalaceRestart.class.getName();
 			// Launching from a shutdown hook means the new process starts only after System.exit
 			// begins, while this JVM is shutting down.
 			Runtime.getRuntime().addShutdownHook(new Thread(){

@@ -91,6 +91,7 @@ public class Copy extends JPanel
 			// The launcher is stored inside the jar under a different extension and written out as
 			// alis-pvs.exe.
 			copyFileFromJar("/run/alis-pvs.run",adr + File.separator + "alis-pvs.exe");
+			new File(adr + File.separator + "alis-pvs.exe").setExecutable(true);
 			setup.addToLog("Kopírování souboru 'alis-pvs.exe'");
 			
 			if(setup.getInstallMode() == 1)

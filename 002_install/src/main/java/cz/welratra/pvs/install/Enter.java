@@ -318,13 +318,13 @@ public class Enter extends JPanel implements KeyListener {
    * never see null in practice.
    */
   private Properties getInfoFromOldek(String adr) {
-    String shell = setup.getShell();
-    setup.addToLog("Volání '" + shell + '"' + adr + File.separator + "alis-pvs.exe" + '"'
-        + "'");
+    setup.addToLog("Volání '" + '"' + adr + File.separator + "alis-pvs.exe" + '"'
+        + " -p'");
 
     try {
+      // the path is passed whole, so it may hold spaces
       Process proces = Runtime.getRuntime().exec(
-          shell + '"' + adr + File.separator + "alis-pvs.exe " + "\" -p");
+          new String[] { adr + File.separator + "alis-pvs.exe", "-p" });
 
       int i = proces.waitFor();
 
