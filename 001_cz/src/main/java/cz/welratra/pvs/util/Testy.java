@@ -182,20 +182,21 @@ public class Testy {
 		return true;
 	}
 
-	/** DIČ: CZ a 8 až 10 číslic. */
+	/** DIČ: CZ a 8 až 10 číslic; chybné ohlásí. */
 	public static boolean testDic(String dic) {
-		return dic.matches("(CZ)?\\d{8,10}");
+		return chyba(null, dic.matches("(CZ)?\\d{8,10}") ? null
+				: "DIČ " + dic + " není ve tvaru CZ a 8 až 10 číslic, např.: CZ12345678.");
 	}
 
-	/** Datum narození ve tvaru d.M.yyyy. */
+	/** Datum narození ve tvaru dd/mm/yyyy; chybné ohlásí. */
 	public static boolean testBday(String datum) {
-		SimpleDateFormat sdf = new SimpleDateFormat("d.M.yyyy");
+		SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 		sdf.setLenient(false);
 		try {
 			sdf.parse(datum);
 			return true;
 		} catch (ParseException e) {
-			return false;
+			return chyba(null, "Datum narození " + datum + " není ve tvaru dd/mm/yyyy, např.: 01/01/1920.");
 		}
 	}
 
