@@ -9,7 +9,6 @@ import cz.welratra.pvs.forms.DemoInstall;
 import cz.welratra.pvs.util.CipherBytes;
 import cz.welratra.pvs.util.Utils;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -20,29 +19,11 @@ import org.junit.jupiter.api.Test;
  */
 class SettingsRoundTripTest {
 
-	/** Calls writeSettingsOd300 with these values at their parameter positions and nothing else. */
-	private static void writeOd300(Object... positionsAndValues) throws Exception {
-		Method m = null;
-		for (Method candidate : SettingFilesWriter.class.getMethods()) {
-			if (candidate.getName().equals("writeSettingsOd300")) {
-				m = candidate;
-			}
-		}
-		Object[] args = new Object[m.getParameterCount()];
-		for (int i = 0; i < args.length; i++) {
-			args[i] = m.getParameterTypes()[i] == int.class ? 0 : null;
-		}
-		for (int i = 0; i < positionsAndValues.length; i += 2) {
-			args[(Integer) positionsAndValues[i]] = positionsAndValues[i + 1];
-		}
-		m.invoke(null, args);
-	}
-
 	@Test
 	void writtenSettingsAreEncryptedAndReadBack() throws Exception {
 		DemoInstall.mainWindow().dispose();
 		String url = new SettingFilesReader(Utils.SETTINGSXML).getUrlVREP();
-		writeOd300(42, "ucetni@firma.example", 67, "FALSE", 68, "proxy&<1>", 79, "PIN-7");
+		DemoInstall.settings(42, "ucetni@firma.example", 67, "FALSE", 68, "proxy&<1>", 79, "PIN-7");
 
 		byte[] stored = Files.readAllBytes(Utils.SETTINGSXML.toPath());
 		assertFalse(new String(stored, StandardCharsets.ISO_8859_1).contains("<settings>"));

@@ -3,6 +3,7 @@ package cz.welratra.pvs.forms;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cz.welratra.pvs.files.SettingFilesWriter;
 import cz.welratra.pvs.util.Utils;
 
 import java.awt.Component;
@@ -12,12 +13,16 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -26,6 +31,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 import javax.swing.AbstractButton;
+import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.io.FileUtils;
@@ -40,7 +46,7 @@ import com.sun.net.httpserver.HttpsServer;
  */
 public final class DemoInstall {
 
-	static final File BASEDIR = new File(System.getProperty("basedir", "../.."));
+	public static final File BASEDIR = new File(System.getProperty("basedir", "../.."));
 
 	/** Writes the installer's demo install.xml into dir and runs the program's first start there. */
 	static void firstStart(Path dir) throws Exception {
@@ -50,16 +56,29 @@ public final class DemoInstall {
 				+ "<cryptoCertificate>sifrovaci-certifikat.cer</cryptoCertificate><proxy><javaSystemProperty>"
 				+ "<http.proxyHost></http.proxyHost><http.proxyPort></http.proxyPort></javaSystemProperty></proxy>"
 				+ "<isItDEMO>true</isItDEMO></install>").getBytes(StandardCharsets.UTF_8));
-		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-				System.getProperty("java.class.path"), MainPVSForm.class.getName()).directory(dir.toFile())
-				.redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+		Process p = java(dir, MainPVSForm.class.getName());
 		assertTrue(p.waitFor(120, TimeUnit.SECONDS), "first start did not end");
 		assertEquals(0, p.exitValue());
+	}
+
+	/** Starts a class of the program in its own Java in dir, with the tests' hosts and trust; output to dir/out.txt. */
+	public static Process java(Path dir, String... mainAndArgs) throws IOException {
+		List<String> command = new ArrayList<String>();
+		command.add(System.getProperty("java.home") + "/bin/java");
+		for (String property : new String[] { "jdk.net.hosts.file", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword" }) {
+			command.add("-D" + property + "=" + System.getProperty(property));
+		}
+		command.add("-cp");
+		command.add(System.getProperty("java.class.path"));
+		command.addAll(Arrays.asList(mainAndArgs));
+		return new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true)
+				.redirectOutput(dir.resolve("out.txt").toFile()).start();
 	}
 
 	/** The demo install in the working folder with its certificates; the main window. */
 	public static MainPVSForm mainWindow() throws Exception {
 		if (!Utils.SETTINGSXML.exists()) {
+			FileUtils.copyDirectory(new File(BASEDIR, "001_cz/src/dist/data"), new File("."));
 			FileUtils.copyDirectory(new File(BASEDIR, "001_cz/src/dist/demo"), new File("."));
 			for (String cert : new String[] { "DIS_CSSZ_2015.cer", "DIS.GFR.der" }) {
 				FileUtils.copyFile(new File(BASEDIR, "stubs/authority.cer"), new File(Utils.CERTIFIKATY_DIR + cert));
@@ -67,7 +86,58 @@ public final class DemoInstall {
 			firstStart(Paths.get("."));
 		}
 		server();
-		return new MainPVSForm();
+		MainPVSForm form = new MainPVSForm();
+		// the start with one organisation reads its log
+		form.readConfFiles();
+		return form;
+	}
+
+	/** Writes settings as Nástroje - Nastavení does: these values at their positions of writeSettingsOd300, nothing else. */
+	public static void settings(Object... positionsAndValues) throws Exception {
+		Method m = null;
+		for (Method candidate : SettingFilesWriter.class.getMethods()) {
+			if (candidate.getName().equals("writeSettingsOd300")) {
+				m = candidate;
+			}
+		}
+		Object[] args = new Object[m.getParameterCount()];
+		for (int i = 0; i < args.length; i++) {
+			args[i] = m.getParameterTypes()[i] == int.class ? 0 : null;
+		}
+		for (int i = 0; i < positionsAndValues.length; i += 2) {
+			args[(Integer) positionsAndValues[i]] = positionsAndValues[i + 1];
+		}
+		m.invoke(null, args);
+	}
+
+	/** Soubor - Odeslat on the open source; returns when the sending has ended. */
+	public static void send(MainPVSForm form) throws InterruptedException {
+		form.odeslatPodani();
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getName().endsWith("$PrimeThread")) {
+				t.join(120000);
+			}
+		}
+	}
+
+	/** For the next minute the user types the demo certificate's password into every password prompt. */
+	public static void passwords() {
+		new Thread(() -> {
+			for (int i = 0; i < 600; i++) {
+				for (Window w : Window.getWindows()) {
+					JPasswordField pf = w.isShowing() ? find(w, JPasswordField.class) : null;
+					if (pf != null) {
+						SwingUtilities.invokeLater(() -> {
+							if (pf.getPassword().length == 0) {
+								pf.setText("test1234");
+								click(w, "OK");
+							}
+						});
+					}
+				}
+				sleep(100);
+			}
+		}).start();
 	}
 
 	private static final java.util.Map<Integer, HttpsServer> SERVERS = new java.util.HashMap<Integer, HttpsServer>();
@@ -158,7 +228,7 @@ public final class DemoInstall {
 	}
 
 	/** Clicks the button with this text in the container. */
-	static void click(Container parent, String text) {
+	public static void click(Container parent, String text) {
 		for (Component c : parent.getComponents()) {
 			if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
 				((AbstractButton) c).doClick();

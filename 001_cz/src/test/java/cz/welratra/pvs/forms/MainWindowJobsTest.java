@@ -1,26 +1,34 @@
 package cz.welratra.pvs.forms;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cz.welratra.pvs.ActionClasess.ActionEditaceXml;
+import cz.welratra.pvs.ActionClasess.ActionFormularPDF;
 import cz.welratra.pvs.ActionClasess.ActionSaveNaDisk;
 import cz.welratra.pvs.ActionClasess.ActionSmazat;
+import cz.welratra.pvs.PVS.Classes.Podani;
+import cz.welratra.pvs.files.SendlogXMLReader;
 import cz.welratra.pvs.util.Utils;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Security;
 import java.util.Base64;
+import java.util.zip.ZipInputStream;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
-import javax.swing.JPasswordField;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -32,14 +40,17 @@ import org.bouncycastle.cms.RecipientInformation;
 import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.bouncycastle.cms.jcajce.JceKeyTransEnvelopedRecipient;
+import org.apache.commons.io.FileUtils;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.fife.ui.rsyntaxtextarea.RSyntaxTextArea;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 
 /**
- * Jobs of the main window on an open source: save to disk, delete.
+ * Jobs of the main window on an open source: save to disk, delete, send to the tax portal, form
+ * preview, XML editor.
  */
 class MainWindowJobsTest {
 
@@ -64,10 +75,7 @@ class MainWindowJobsTest {
 		Path src = source("ulozit.xml");
 		File out = new File("ulozeno.xml").getAbsoluteFile();
 		out.delete();
-		DemoInstall.answer(JPasswordField.class, pf -> {
-			pf.setText("test1234");
-			DemoInstall.click(SwingUtilities.getWindowAncestor(pf), "OK");
-		});
+		DemoInstall.passwords();
 		DemoInstall.answer(JFileChooser.class, fc -> {
 			fc.setSelectedFile(out);
 			fc.approveSelection();
@@ -95,6 +103,73 @@ class MainWindowJobsTest {
 		X509CertificateHolder cert = (X509CertificateHolder) signed.getCertificates().getMatches(signer.getSID())
 				.iterator().next();
 		assertTrue(signer.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider("BC").build(cert)));
+	}
+
+	@Test
+	void filingSentToEpoIsLogged() throws Exception {
+		// the tax settings: signing certificate, e-mail, sending through EPO
+		DemoInstall.settings(30, "Test_Uživatel_102.pfx", 42, "ucetni@firma.example", 43, "TRUE");
+		byte[][] arrived = new byte[1][];
+		DemoInstall.server().createContext("/adistc/epo_podani", ex -> {
+			arrived[0] = ex.getRequestBody().readAllBytes();
+			DemoInstall.respond(ex, 200, "<Pisemnost><Kontrola>OK</Kontrola><Podani Cislo=\"7654321\" Heslo=\"H1\""
+					+ " Datum=\"12.12.2026 10:00:00\" KC=\"\" ZAREP=\"false\" Email=\"\"></Podani></Pisemnost>");
+		});
+		Path src = DemoInstall.open(form, "dphdp3.xml", "<Pisemnost><DPHDP3 verzePis=\"01.02\"><VetaD k_uladis=\"DPH\""
+				+ " dokument=\"DP3\" rok=\"2026\" mesic=\"1\"/><VetaP dic=\"12345678\"/></DPHDP3></Pisemnost>");
+		DemoInstall.passwords();
+		DemoInstall.send(form);
+		DemoInstall.server().removeContext("/adistc/epo_podani");
+
+		ZipInputStream zip = new ZipInputStream(
+				new ByteArrayInputStream((byte[]) new CMSSignedData(arrived[0]).getSignedContent().getContent()));
+		zip.getNextEntry();
+		assertArrayEquals(Files.readAllBytes(src), zip.readAllBytes());
+		Podani[] log = new SendlogXMLReader().getPodani();
+		assertEquals("7654321", log[log.length - 1].getCorrelationID());
+		assertEquals(MainPVSForm.DORUCENO, log[log.length - 1].getVysledek());
+	}
+
+	@Test
+	void formPreviewOfOneEmployee() throws Exception {
+		File filler = new File(Utils.PDF_DIR + "XFDF.EXE");
+		FileUtils.copyFile(new File(DemoInstall.BASEDIR, "stubs/bin/XFDF.EXE"), filler);
+		filler.setExecutable(true);
+		File started = new File(Utils.PDF_DIR + "XFDF.OUT");
+		started.delete();
+		String employee = "<reldp yer=\"2026\"><client bno=\"%s\"><name sur=\"%s\" fir=\"Eva\"/><birth dat=\"1980-01-01\"/>"
+				+ "<adr pnu=\"10000\"/></client><comp fro=\"2020-01-01\" cre=\"2026-01-31\"><adr pnu=\"10000\"/></comp>"
+				+ "<items sinc=\"100000\"/></reldp>";
+		DemoInstall.open(form, "dva.xml", "<RELDP>" + String.format(employee, "8001011234", "Nováková")
+				+ String.format(employee, "8502023456", "Dvořáková") + "</RELDP>");
+		DemoInstall.answer(JTable.class, table -> {
+			table.setRowSelectionInterval(1, 1);
+			DemoInstall.click(SwingUtilities.getWindowAncestor(table), "Tisk na čistý papír");
+			DemoInstall.click(SwingUtilities.getWindowAncestor(table), "Storno");
+		});
+		new ActionFormularPDF(form).actionPerformed(null);
+		for (int i = 0; i < 100 && !started.exists(); i++) {
+			DemoInstall.sleep(100);
+		}
+		String data = new String(Files.readAllBytes(started.toPath()), StandardCharsets.UTF_8);
+		assertTrue(data.contains("\"prijmeni\",\"Dvořáková\""));
+		assertFalse(data.contains("Nováková"));
+	}
+
+	@Test
+	void editedSourceIsSavedAndDetectedAgain() throws Exception {
+		Path src = source("editace.xml");
+		DemoInstall.answer(JOptionPane.class, p -> p.setValue("Uložit"));
+		DemoInstall.answer(RSyntaxTextArea.class, xml -> {
+			xml.setText("<PRIHL><prihl/></PRIHL>");
+			DemoInstall.click(SwingUtilities.getWindowAncestor(xml), "Uložit");
+		});
+		new ActionEditaceXml(form).actionPerformed(null);
+		// the editor's closing is handled on the event thread
+		SwingUtilities.invokeAndWait(() -> {
+		});
+		assertTrue(new String(Files.readAllBytes(src), StandardCharsets.UTF_8).contains("<prihl/>"));
+		assertEquals(Utils.AGENDA_PRIHL, Utils.AGENDA_VYBRANA);
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import cz.welratra.pvs.util.Utils;
 
 import java.io.File;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -21,7 +22,7 @@ class ReinstalaceMainTest {
 	void stepFrom607To608() throws Exception {
 		DemoInstall.mainWindow().dispose();
 		SettingFilesWriter.writeAlisPvsSettingsVersion("6.07");
-		new File(Utils.ZDROJE_DIR).delete();
+		FileUtils.deleteDirectory(new File(Utils.ZDROJE_DIR));
 
 		assertTrue(ReinstalaceMain.udelejReinstalaci(6.07));
 		assertEquals("6.08", new SettingFilesReader(Utils.ALISPVSSETTINGSXML).getVerze());

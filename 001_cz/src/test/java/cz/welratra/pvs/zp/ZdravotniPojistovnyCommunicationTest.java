@@ -1,31 +1,35 @@
 package cz.welratra.pvs.zp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cz.welratra.pvs.PVS.Classes.Podani;
+import cz.welratra.pvs.files.SendlogXMLReader;
 import cz.welratra.pvs.files.SettingFilesReader;
 import cz.welratra.pvs.forms.DemoInstall;
+import cz.welratra.pvs.forms.MainPVSForm;
 import cz.welratra.pvs.util.Utils;
-import cz.welratra.pvs.zp.portalzp.sign.AbstractSigner;
-import cz.welratra.pvs.zp.portalzp.sign.SignUtils;
 import cz.welratra.pvs.zp.xml.AlisDrZp;
 import cz.welratra.pvs.zp.xml.AlisDrZpTest;
 import cz.welratra.pvs.zp.xml.AlisHOZ;
+import cz.welratra.pvs.zp.xml.ObjectFactory;
 
-import java.io.File;
+import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+
+import javax.swing.JEditorPane;
+import javax.xml.bind.JAXBContext;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Employer reports split by insurer: portal insurers get a signed Komunikace, code 211 the ZPMVCR
- * service; their answers become the results of the records.
+ * Employer reports sent from the main window, split by insurer: portal insurers get a Komunikace
+ * signed with the user's certificate, code 211 the ZPMVCR service; their answers are logged.
  */
 class ZdravotniPojistovnyCommunicationTest {
 
@@ -33,11 +37,13 @@ class ZdravotniPojistovnyCommunicationTest {
 	private final List<String> zpmvcr = new ArrayList<String>();
 	private final String[] portalChyba = { "0" };
 	private final String[] zpmvcrFault = { null };
-	private final List<PrubehZpracovaniMessage> vysledky = new ArrayList<PrubehZpracovaniMessage>();
+	private MainPVSForm form;
 
 	@BeforeEach
 	void insurers() throws Exception {
-		DemoInstall.mainWindow().dispose();
+		form = DemoInstall.mainWindow();
+		// the insurers' signing certificate chosen in the settings
+		DemoInstall.settings(75, "Test_Uživatel_102.pfx");
 		DemoInstall.server().createContext("/kom_brana.phtml", ex -> {
 			portal.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1));
 			String html = Base64.getEncoder().encodeToString("<html><body>protokol</body></html>".getBytes(StandardCharsets.ISO_8859_1));
@@ -61,26 +67,19 @@ class ZdravotniPojistovnyCommunicationTest {
 	void stop() throws Exception {
 		DemoInstall.server().removeContext("/kom_brana.phtml");
 		DemoInstall.server(8444).removeContext("/eServices3/WSKartaZ");
+		form.dispose();
 	}
 
-	private void send(AlisDrZp zp) {
-		ZdravotniPojistovnyCommunication kom = new ZdravotniPojistovnyCommunication(new SettingFilesReader(Utils.SETTINGSXML));
-		kom.addObserver((o, arg) -> {
-			if (arg instanceof PrubehZpracovaniMessage && ((PrubehZpracovaniMessage) arg).getTyp() != PrubehZpracovaniMessage.EnTyp.STAV) {
-				vysledky.add((PrubehZpracovaniMessage) arg);
-			}
-		});
-		File pfx = new File(Utils.CERTIFIKATY_DIR + "Test_Uživatel_102.pfx");
-		kom.sendData(zp, new AbstractSigner() {
-			@Override
-			public byte[] sign(String inSource, String encoding) {
-				try {
-					return SignUtils.signForPure(inSource, new SignUtils.PFXLoader(pfx, "test1234"));
-				} catch (Exception e) {
-					throw new IllegalStateException(e);
-				}
-			}
-		});
+	/** Opens the reports as a source and sends it; returns the records it added to the log. */
+	private List<Podani> send(AlisDrZp zp) throws Exception {
+		StringWriter xml = new StringWriter();
+		JAXBContext.newInstance(ObjectFactory.class).createMarshaller().marshal(new ObjectFactory().createAlisdrzp(zp), xml);
+		Podani[] before = new SendlogXMLReader().getPodani();
+		DemoInstall.open(form, "zp.xml", xml.toString());
+		DemoInstall.passwords();
+		DemoInstall.send(form);
+		List<Podani> log = new ArrayList<Podani>(List.of(new SendlogXMLReader().getPodani()));
+		return log.subList(before == null ? 0 : before.length, log.size());
 	}
 
 	private static AlisDrZp reports() {
@@ -92,29 +91,31 @@ class ZdravotniPojistovnyCommunicationTest {
 	}
 
 	@Test
-	void recordsGoToTheirInsurers() {
-		send(reports());
+	void recordsGoToTheirInsurers() throws Exception {
+		List<Podani> log = send(reports());
 		// two portal records (HOZ and PPZ of the test insurer), one for ZPMVCR
 		assertEquals(2, portal.size());
 		assertTrue(portal.get(0).startsWith("request=") && portal.get(0).contains("Podpis"));
 		assertEquals(1, zpmvcr.size());
 		assertTrue(zpmvcr.get(0).contains("UsernameToken")
 				&& zpmvcr.get(0).contains(">" + new SettingFilesReader(Utils.SETTINGSXML).getZpmvcrPIN() + "<"));
-		assertEquals(3, vysledky.size());
-		for (PrubehZpracovaniMessage m : vysledky) {
-			assertEquals(PrubehZpracovaniMessage.EnTyp.DORUCENO, m.getTyp());
+		assertEquals(3, log.size());
+		for (Podani p : log) {
+			assertEquals(MainPVSForm.DORUCENO, p.getVysledek());
 		}
 	}
 
 	@Test
-	void refusalsOfTheInsurers() {
+	void refusalsOfTheInsurers() throws Exception {
 		portalChyba[0] = "1";
 		AlisDrZp zp = reports();
 		zp.getPpz().clear();
 		zpmvcrFault[0] = "The security token could not be authenticated or"
 				+ " authorized Please see the server log to find more detail regarding exact cause of the failure.";
-		RuntimeException e = assertThrows(RuntimeException.class, () -> send(zp));
-		assertTrue(e.getMessage().startsWith("Není vyplněna Zodpovědná osoba"));
-		assertEquals(PrubehZpracovaniMessage.EnTyp.CHYBA, vysledky.get(0).getTyp());
+		List<Podani> log = send(zp);
+		assertEquals(1, log.size());
+		assertEquals(MainPVSForm.CHYBA, log.get(0).getVysledek());
+		JEditorPane stav = DemoInstall.find(form, JEditorPane.class);
+		assertTrue(stav.getDocument().getText(0, stav.getDocument().getLength()).contains("Není vyplněna Zodpovědná osoba"));
 	}
 }
