@@ -133,8 +133,9 @@ public class CalendarPanel extends JPanel implements AdjustmentListener, MouseLi
 		if (locale == null || !loc.equals(locale))
 			{
 			locale = loc;
+			Date visible = calendar != null ? calendar.getTime() : date;
 			calendar = Calendar.getInstance(locale);
-			calendar.setTime(date);
+			calendar.setTime(visible);
 			// Forced Monday start overrides the locale, so the header order and the grid offset
 			// stay consistent.
 			calendar.setFirstDayOfWeek(Calendar.MONDAY);
@@ -155,9 +156,9 @@ public class CalendarPanel extends JPanel implements AdjustmentListener, MouseLi
 				daysInMonth = max;
 				}
 
-			// The label grid is rebuilt only when its dimensions change; otherwise the old labels
-			// keep the new locale's month but old day headers.
-			if (createCalendar)
+			// The label grid is rebuilt when its dimensions change or when it already exists, so
+			// the day headers follow the new locale.
+			if (createCalendar || labelMatrix != null)
 				createCalendar();
 			}
 		}
@@ -484,10 +485,11 @@ public class CalendarPanel extends JPanel implements AdjustmentListener, MouseLi
 		{
 		}
 
-	/** Překreslí výběr po změně modelu. */
+	/** Překreslí výběr a události po změně modelu. */
 	public void stateChanged(ChangeEvent e)
 		{
 		changeSelection();
+		changeEvents();
 		}
 
 	}
