@@ -103,14 +103,14 @@ class CalendarPopup extends JPopupMenu implements ChangeListener, PopupMenuListe
 	public void popupMenuWillBecomeVisible(PopupMenuEvent e)
 		{
 		Date d = edit.getDate();
-		if (d == null)
-			d = new Date();
+		Date visible = (d == null) ? new Date() : d;
 
 		// Opening the popup shows the editor's month, or today's when the editor is empty.
-		panel.setVisibleTime(d); // nakonfiguruje kalendář
+		panel.setVisibleTime(visible); // nakonfiguruje kalendář
 
 		// přidá datum do selectionModu
-		panel.getSelectionModel().addSelectionDate(d);
+		if (d != null)
+			panel.getSelectionModel().addSelectionDate(d);
 		}
 
 	public void popupMenuWillBecomeInvisible(PopupMenuEvent e)
