@@ -30,17 +30,17 @@ public class MF_PollEnvelope {
     }
 
     /**
-     * Every value is concatenated unescaped; nulls become the text "null", and the File becomes
+     * Every value is escaped for XML; nulls become the text "null", and the File becomes
      * its path string, not its content.
      */
     public String createEnvelope() {
         String envelope = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
                 + "<"+Utils.getAgendaNazev()+">\n"
-                + "\t<"+CISLO+">"+cislo+"</"+CISLO+">\n"
-                + "\t<"+HESLO+">"+heslo+"</"+HESLO+">\n"
-                + "\t<"+ZNAMY_UDAJ+">"+znamyUdaj+"</"+ZNAMY_UDAJ+">\n"
-                + "\t<"+HODNOTA_ZNAMEHO_UDAJE+">"+hodnotaZnamehoUdaje+"</"+HODNOTA_ZNAMEHO_UDAJE+">\n"
-                + "\t<"+PUVODNI_SOUBOR+">"+puvodniSoubor+"</"+PUVODNI_SOUBOR+">\n"
+                + "\t<"+CISLO+">"+Utils.txt2htmlescape(String.valueOf(cislo))+"</"+CISLO+">\n"
+                + "\t<"+HESLO+">"+Utils.txt2htmlescape(String.valueOf(heslo))+"</"+HESLO+">\n"
+                + "\t<"+ZNAMY_UDAJ+">"+Utils.txt2htmlescape(String.valueOf(znamyUdaj))+"</"+ZNAMY_UDAJ+">\n"
+                + "\t<"+HODNOTA_ZNAMEHO_UDAJE+">"+Utils.txt2htmlescape(String.valueOf(hodnotaZnamehoUdaje))+"</"+HODNOTA_ZNAMEHO_UDAJE+">\n"
+                + "\t<"+PUVODNI_SOUBOR+">"+Utils.txt2htmlescape(String.valueOf(puvodniSoubor))+"</"+PUVODNI_SOUBOR+">\n"
                 + "</"+Utils.getAgendaNazev()+">\n";
         return envelope;
     }

@@ -887,8 +887,8 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 		mfpr.readXML(srcFile);
 		String dataString
 				= "<PollRequest xmlns=\"http://adis.mfcr.cz/adis/poll\">\n"
-						+ "\t<SubmNumber>" + mfpr.getCislo() + "</SubmNumber>\n"
-						+ "\t<Password>" + mfpr.getHeslo() + "</Password>\n"
+						+ "\t<SubmNumber>" + Utils.txt2htmlescape(mfpr.getCislo()) + "</SubmNumber>\n"
+						+ "\t<Password>" + Utils.txt2htmlescape(mfpr.getHeslo()) + "</Password>\n"
 						+ "</PollRequest>\n";
 		// getBytes() uses the platform default charset.
 		byte[] dataMFPoll = dataString.getBytes();
