@@ -18,6 +18,9 @@ public class ODVSU_Envelope {
 
     public String createRELDPEnvelope() {
         String XML_FileString = Utils.readFileToString(XML_File);
+        if (XML_FileString != null) {
+            XML_FileString = XML_FileString.replaceFirst("^\\s*<\\?xml[^>]*\\?>", "");
+        }
         String obalka = "<VITASW xmlns=\"http://www.vitasw.cz/XMLSchema/reldp/envelope\">\n"
                 + "\t<Header>\n"
                 + "\t\t<Encryption type=\"none\" />\n"
