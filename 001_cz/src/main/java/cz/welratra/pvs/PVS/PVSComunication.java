@@ -169,7 +169,7 @@ public class PVSComunication implements ComunicationsInterf {
 			}
 			
 			OutputStream os = con.getOutputStream();
-			os.write(envelope.getBytes());
+			os.write(envelope.getBytes("UTF-8"));
 			os.close();
 
 			PVSXMLReader pr = new PVSXMLReader();
@@ -351,6 +351,7 @@ public class PVSComunication implements ComunicationsInterf {
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.debug("Chyba spojeni v PVSComunication.");
+			isComProbl = true;
 		}
 	}
 
@@ -442,7 +443,7 @@ public class PVSComunication implements ComunicationsInterf {
 
 			con.connect();
 			OutputStream os = con.getOutputStream();
-			os.write(envelope.getBytes());
+			os.write(envelope.getBytes("UTF-8"));
 			os.close();
 
 			PVSXMLReader pr = new PVSXMLReader();
