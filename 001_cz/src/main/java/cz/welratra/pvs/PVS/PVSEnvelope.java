@@ -391,9 +391,9 @@ public class PVSEnvelope {
 
                 try {
                     MessageDigest sha = MessageDigest.getInstance(messageDigestAlgorithm);
-                    // getBytes() uses the platform default charset, so the digest depends on that
-                    // encoding for any non-ASCII body content.
-                    sha.update(myDigest.getBytes());
+                    // The canonical form is hashed as UTF-8 bytes, independent of the platform
+                    // default charset.
+                    sha.update(myDigest.getBytes(java.nio.charset.StandardCharsets.UTF_8));
                     byte[] hash = sha.digest();
 
                     // bas64 encode
