@@ -1085,8 +1085,8 @@ public class SettingFilesWriter {
 	}
 
 	/**
-	 * Rewrites the send log in full from the given array, unencrypted and with no escaping. A null
-	 * array produces an empty SeznamPodani element. A null entry in the array throws
+	 * Rewrites the send log in full from the given array, unencrypted, with free-text values escaped.
+	 * A null array produces an empty SeznamPodani element. A null entry in the array throws
 	 * NullPointerException before the file is opened.
 	 */
 	public static void writeSendlogXML(Podani[] podani) {
@@ -1098,23 +1098,23 @@ public class SettingFilesWriter {
 			// The element name is the entry's agenda type, so that value must be a valid XML name.
 			// The same text is used again for the closing tag at the end of the entry.
 			sendLogXML += "		<" + podani[j].getTypAgendy() + ">\n" +
-				"			<nazev>" + podani[j].getNazev() + "</nazev>\n" +
+				"			<nazev>" + Utils.txt2htmlescape(String.valueOf(podani[j].getNazev())) + "</nazev>\n" +
 				"			<correlationID>" + podani[j].getCorrelationID() + "</correlationID>\n" +
-				"			<skutecnyNazev>" + podani[j].getSkutecnyNazev() + "</skutecnyNazev>\n" +
+				"			<skutecnyNazev>" + Utils.txt2htmlescape(String.valueOf(podani[j].getSkutecnyNazev())) + "</skutecnyNazev>\n" +
 				"			<datum>" + podani[j].getDatum() + "</datum>\n" +
-				"			<vysledek>" + podani[j].getVysledek() + "</vysledek>\n" +
+				"			<vysledek>" + Utils.txt2htmlescape(String.valueOf(podani[j].getVysledek())) + "</vysledek>\n" +
 				"			<isSendViaVREP>" + podani[j].getIsSendViaVREP() + "</isSendViaVREP>\n" +
 				"			<isSendViaEPO>" + podani[j].getIsSendViaEPO() + "</isSendViaEPO>\n" +
-				"			<epoHeslo>" + podani[j].getEPOHeslo() + "</epoHeslo>\n";
+				"			<epoHeslo>" + Utils.txt2htmlescape(String.valueOf(podani[j].getEPOHeslo())) + "</epoHeslo>\n";
 			cz.welratra.pvs.PVS.Classes.Error[] chyby = podani[j].getChyby();
 			if(chyby != null){
 				for (int i = 0; i < chyby.length; i++) {
 					sendLogXML += "			<Chyba>\n" +
-						"				<chybaOd>" + chyby[i].getRaisedBy() + "</chybaOd>\n" +
+						"				<chybaOd>" + Utils.txt2htmlescape(String.valueOf(chyby[i].getRaisedBy())) + "</chybaOd>\n" +
 						"				<cisloChyby>" + chyby[i].getNumber() + "</cisloChyby>\n" +
-						"				<typChyby>" + chyby[i].getType() + "</typChyby>\n" +
-						"				<textChyby>" + chyby[i].getText() + "</textChyby>\n" +
-						"				<mistoChyby>" + chyby[i].getLocation() + "</mistoChyby>\n" +
+						"				<typChyby>" + Utils.txt2htmlescape(String.valueOf(chyby[i].getType())) + "</typChyby>\n" +
+						"				<textChyby>" + Utils.txt2htmlescape(String.valueOf(chyby[i].getText())) + "</textChyby>\n" +
+						"				<mistoChyby>" + Utils.txt2htmlescape(String.valueOf(chyby[i].getLocation())) + "</mistoChyby>\n" +
 						"			</Chyba>\n";
 				}
 				// Record descriptions are written only inside the branch where the error list is
@@ -1124,7 +1124,7 @@ public class SettingFilesWriter {
 					sendLogXML += "			<popisChyb>\n";
 					for (int k = 0; k < rec.length; k++) {
 						sendLogXML += "			<rc>" + rec[k].getRC() + "</rc>\n" +
-							"			<popis>" + rec[k].getErrMsg() + "</popis>\n";
+							"			<popis>" + Utils.txt2htmlescape(String.valueOf(rec[k].getErrMsg())) + "</popis>\n";
 					}
 					sendLogXML += "			</popisChyb>\n";
 				}

@@ -36,6 +36,7 @@ class ZdravotniPojistovnyCommunicationTest {
 	private final List<String> portal = new ArrayList<String>();
 	private final List<String> zpmvcr = new ArrayList<String>();
 	private final String[] portalChyba = { "0" };
+	private final String[] protokol = { "protokol" };
 	private final String[] zpmvcrFault = { null };
 	private MainPVSForm form;
 
@@ -46,7 +47,7 @@ class ZdravotniPojistovnyCommunicationTest {
 		DemoInstall.settings(75, "Test_Uživatel_102.pfx");
 		DemoInstall.server().createContext("/kom_brana.phtml", ex -> {
 			portal.add(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1));
-			String html = Base64.getEncoder().encodeToString("<html><body>protokol</body></html>".getBytes(StandardCharsets.ISO_8859_1));
+			String html = Base64.getEncoder().encodeToString(("<html><body>" + protokol[0] + "</body></html>").getBytes(StandardCharsets.ISO_8859_1));
 			DemoInstall.respond(ex, 200, "<?xml version=\"1.0\" encoding=\"ISO-8859-2\"?><Komunikace><Data Typ=\"ODPOVED\" Ucel=\"x\""
 					+ " PZP_IdPodani=\"ID" + portal.size() + "\" PZP_Chyba=\"" + portalChyba[0] + "\"><Prihlaseni UnikatniInfo=\"1\">"
 					+ "o</Prihlaseni><Soubor Jmeno=\"p.html\" Format=\"BASE64\">" + html + "</Soubor></Data></Komunikace>");
@@ -108,6 +109,7 @@ class ZdravotniPojistovnyCommunicationTest {
 	@Test
 	void refusalsOfTheInsurers() throws Exception {
 		portalChyba[0] = "1";
+		protokol[0] = "Chyba &amp; oprava";
 		AlisDrZp zp = reports();
 		zp.getPpz().clear();
 		zpmvcrFault[0] = "The security token could not be authenticated or"
@@ -115,6 +117,8 @@ class ZdravotniPojistovnyCommunicationTest {
 		List<Podani> log = send(zp);
 		assertEquals(1, log.size());
 		assertEquals(MainPVSForm.CHYBA, log.get(0).getVysledek());
+		// the insurer's protocol text is kept in the log as it was
+		assertTrue(log.get(0).getChyby()[0].getText().contains("Chyba & oprava"));
 		JEditorPane stav = DemoInstall.find(form, JEditorPane.class);
 		assertTrue(stav.getDocument().getText(0, stav.getDocument().getLength()).contains("Není vyplněna Zodpovědná osoba"));
 	}
