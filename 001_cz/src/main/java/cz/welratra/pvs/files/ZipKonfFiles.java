@@ -143,9 +143,12 @@ public class ZipKonfFiles {
 	 * @return <b>true</b> pokud se povedlo vytvorit settings soubor, <b>false</b> pokud se nepovedlo vytvorit settings soubor
 	 */
 	public static boolean writeKonfigurationToZipFileWithBackup() {
+		File organizaceFile = null;
+		File backup = null;
+		boolean puvodniSmazan = false;
+		ZipOutputStream zos = null;
 		try {
 			isWritingSettingsActive = true;
-			File organizaceFile;
 			String fileName = "";
 			//organizace se uklada do souboru ve standardnim formatu
 			SettingFilesReader sfr = new SettingFilesReader(Utils.ALISPVSSETTINGSXML);
@@ -156,7 +159,6 @@ public class ZipKonfFiles {
 			fileName = "organizace" + File.separator + sfr.getIDOrganizace() + "."  + "dat";
 			organizaceFile = new File(fileName);
 			//vytvorim zalohu stavajiciho souboru - kdyz se nepodari prepsat data, obnovim data ze zalohy ->
-			File backup = null;
 			if(organizaceFile.exists()) {
 				logger.debug("Vytvarim zalohu organizace");
 				// The backup is created in the "organizace" directory with a unique temporary
@@ -171,11 +173,12 @@ public class ZipKonfFiles {
 				logger.debug("Spoustim force mazani  dat organizace - aby se mohly vytovrit znova");
 				// The old archive is removed only after the backup copy has finished.
 				FileUtils.forceDelete(organizaceFile);
+				puvodniSmazan = true;
 				logger.debug("Spoustim force mazani  dat organizace dokonceno");
 			}
 			//otevrim soubor
 			logger.debug("Vytvarim soubor s novymi daty organizace");
-			ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(organizaceFile));
+			zos = new ZipOutputStream(new FileOutputStream(organizaceFile));
 			//bez komprese
 			zos.setLevel(Deflater.NO_COMPRESSION);			
 			//pripojeni souboru nastaveni
@@ -257,6 +260,17 @@ public class ZipKonfFiles {
 			return isFileValid;
 		}catch (Exception e) {
 			e.printStackTrace();
+			IOUtils.closeQuietly(zos);
+			if(puvodniSmazan && backup != null) {
+				try {
+					logger.error("Chyba obnovuji data ze zalohy: " + backup.getAbsolutePath());
+					FileUtils.copyFile(backup, organizaceFile);
+				}catch (IOException ex) {
+					logger.error("Data ze zalohy nebyla obnovena: " + backup.getAbsolutePath(), ex);
+					return false;
+				}
+			}
+			FileUtils.deleteQuietly(backup);
 			return false;
 		}finally {
 			isWritingSettingsActive = false;
@@ -316,6 +330,9 @@ public class ZipKonfFiles {
 			File[] listF = dir.listFiles();
 			//certifikaty
 			for(int i = 0; listF != null && i < listF.length; i++) {
+				if(listF[i].isDirectory()) {
+					continue;
+				}
 				FileInputStream fis = new FileInputStream(listF[i]);
 				byte[] fileInBytes = new byte[(int)listF[i].length()];
 				fis.read(fileInBytes);
@@ -328,6 +345,9 @@ public class ZipKonfFiles {
 			dir = new File(Utils.ZDROJE_DIR);
 			listF = dir.listFiles();
 			for(int i = 0; listF != null && i < listF.length; i++) {
+				if(listF[i].isDirectory()) {
+					continue;
+				}
 				FileInputStream fis = new FileInputStream(listF[i]);
 				byte[] fileInBytes = new byte[(int)listF[i].length()];
 				fis.read(fileInBytes);
