@@ -44,7 +44,7 @@ public class AgendyFactory
 	 */
 	public static void writeAndEncode(Agendy agendy)
 	{
-		// Every failure is only printed, so the caller cannot tell whether the file was written.
+		// Every failure is rethrown unchecked, so the caller can tell that the file was not written.
 		try
 		{
 			JAXBContext jc = JAXBContext.newInstance(Agendy.class);
@@ -69,19 +69,19 @@ public class AgendyFactory
 		}
 		catch(PropertyException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		catch(FileNotFoundException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		catch(JAXBException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		catch(IOException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 	}
