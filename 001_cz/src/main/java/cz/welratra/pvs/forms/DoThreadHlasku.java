@@ -56,10 +56,10 @@ public class DoThreadHlasku extends Thread
 	 */
 	public void zrusHlasku()
 	{
-		// Polls every second until run has created the dialog. The field is not volatile, so
+		// Polls every second until run has created and shown the dialog. The field is not volatile, so
 		// visibility across threads is not guaranteed by the shown code, and if the thread never
 		// starts this loops forever.
-		while(hlaska == null)
+		while(hlaska == null || !hlaska.isVisible())
 		{
 			try
 			{
