@@ -434,9 +434,9 @@ public class NedokoncenaPod extends JDialog implements KeyListener, NedokonceneP
 			SendlogXMLReader sxr=new SendlogXMLReader();
 			String department=sxr.getAgendaType(pod.getCorrelationID());
 		
-			// The check uses reference comparison with the literal, so only the same interned
-			// string is filtered out.
-			if(department != null && department != "department")
+			// The check compares content with the literal, so any string equal to the
+			// placeholder is filtered out.
+			if(department != null && !department.equals("department"))
 			{
 				SettingFilesReader sfr=new SettingFilesReader(Utils.SETTINGSXML);
 				
