@@ -185,13 +185,16 @@ public class VyberOrganizace extends JDialog implements KeyListener, VyberOrgani
 			sloupecID++;
 		}
 		int cisloRadku = 0;
-		// Expects the active organization from the settings to be in the table; with no match, or
-		// an empty table, the index runs past the last row and getValueAt throws.
-		while (!((String) tm.getValueAt(cisloRadku, sloupecID)).equalsIgnoreCase(sfr.getIDOrganizace())) {
+		// Looks for the active organization from the settings in the table; with no match, or
+		// an empty table, no row is selected.
+		while (cisloRadku < tm.getRowCount()
+				&& !((String) tm.getValueAt(cisloRadku, sloupecID)).equalsIgnoreCase(sfr.getIDOrganizace())) {
 			cisloRadku++;
 		}
 		ListSelectionModel lsm = seznamTable.getSelectionModel();
-		lsm.setSelectionInterval(cisloRadku, cisloRadku);
+		if (cisloRadku < tm.getRowCount()) {
+			lsm.setSelectionInterval(cisloRadku, cisloRadku);
+		}
 
 		jButNastavit = new JButton();
 		jButPrejmenovat = new JButton();
