@@ -13,19 +13,19 @@ public class T2 {
 
 	public String getCod() {
 		// Blank values come back as " ", never null.
-		return ((cod != null) && (cod != "")) ? cod : " ";
+		return ((cod != null) && !cod.isEmpty()) ? cod : " ";
 	}
 
 	public String getFro() {
-		return ((fro != null) && (fro != "")) ? fro : " ";
+		return ((fro != null) && !fro.isEmpty()) ? fro : " ";
 	}
 
 	public String getRow() {
-		return ((row != null) && (row != "")) ? row : " ";
+		return ((row != null) && !row.isEmpty()) ? row : " ";
 	}
 
 	public String getTo() {
-		return ((to != null) && (to != "")) ? to : " ";
+		return ((to != null) && !to.isEmpty()) ? to : " ";
 	}
 
 	public void setCod(String cod) {
