@@ -44,49 +44,49 @@ public abstract class Zamestnanec {
 	 * A missing value comes back as " ", so the form can always show something.
 	 */
 	public String getClient_birth_cit() {
-		return ((client_birth_cit != null) && (client_birth_cit != "")) ? client_birth_cit
+		return ((client_birth_cit != null) && !client_birth_cit.isEmpty()) ? client_birth_cit
 				: " ";
 	}
 
 	public String getClient_birth_dat() {
-		return ((client_birth_dat != null) && (client_birth_dat != "")) ? client_birth_dat
+		return ((client_birth_dat != null) && !client_birth_dat.isEmpty()) ? client_birth_dat
 				: " ";
 	}
 
 	public String getClient_birth_nam() {
-		return ((client_birth_nam != null) && (client_birth_nam != "")) ? client_birth_nam
+		return ((client_birth_nam != null) && !client_birth_nam.isEmpty()) ? client_birth_nam
 				: " ";
 	}
 
 	public String getClient_bno() {
-		return ((client_bno != null) && (client_bno != "")) ? client_bno : " ";
+		return ((client_bno != null) && !client_bno.isEmpty()) ? client_bno : " ";
 	}
 
 	public String getClient_name_fir() {
-		return ((client_name_fir != null) && (client_name_fir != "")) ? client_name_fir
+		return ((client_name_fir != null) && !client_name_fir.isEmpty()) ? client_name_fir
 				: " ";
 	}
 
 	public String getClient_name_sur() {
-		return ((client_name_sur != null) && (client_name_sur != "")) ? client_name_sur
+		return ((client_name_sur != null) && !client_name_sur.isEmpty()) ? client_name_sur
 				: " ";
 	}
 
 	public String getClient_name_tit() {
-		return ((client_name_tit != null) && (client_name_tit != "")) ? client_name_tit
+		return ((client_name_tit != null) && !client_name_tit.isEmpty()) ? client_name_tit
 				: " ";
 	}
 
 	public String getComp_id() {
-		return ((comp_id != null) && (comp_id != "")) ? comp_id : " ";
+		return ((comp_id != null) && !comp_id.isEmpty()) ? comp_id : " ";
 	}
 
 	public String getComp_nam() {
-		return ((comp_nam != null) && (comp_nam != "")) ? comp_nam : " ";
+		return ((comp_nam != null) && !comp_nam.isEmpty()) ? comp_nam : " ";
 	}
 
 	public String getComp_vs() {
-		return ((comp_vs != null) && (comp_vs != "")) ? comp_vs : " ";
+		return ((comp_vs != null) && !comp_vs.isEmpty()) ? comp_vs : " ";
 	}
 
 	public void setCislo(String cislo) {
