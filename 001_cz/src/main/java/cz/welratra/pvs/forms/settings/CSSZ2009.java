@@ -96,9 +96,11 @@ public class CSSZ2009 implements KeyListener, FocusListener {
 		switch (choiceCSSZ2009) {
 			case 1:
 				radioB1.setSelected(true);
+				this.vsChoice = 1;
 				break;
 			case 2:
 				radioB2.setSelected(true);
+				this.vsChoice = 2;
 				break;
 			default:
 				radioB1.setSelected(true);
