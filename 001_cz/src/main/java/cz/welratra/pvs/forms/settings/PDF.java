@@ -1,6 +1,5 @@
 package cz.welratra.pvs.forms.settings;
 
-import cz.welratra.pvs.files.SettingFilesReader;
 import cz.welratra.pvs.files.SettingFilesWriter;
 import cz.welratra.pvs.util.Classes.ColorRenderer;
 import cz.welratra.pvs.util.Classes.TableSorter;
@@ -740,16 +739,14 @@ public class PDF implements KeyListener {
 			} else if (e.getSource() == tiskPosunButton) {
 				// The shift is 20 minus the measured value, which moves the cross back to 20 mm.
 				// For example, a measured x of 22.5 gives a shift of -2.5, and a measured x of 17
-				// gives 3. A missing or empty stored value counts as 0, which gives a shift of 20.
+				// gives 3. An empty field counts as 0, which gives a shift of 20.
 				double posunX = 0;
 				double posunY = 0;
 				
-				// Načtení nastavení
-				SettingFilesReader sfr = new SettingFilesReader(Utils.ALISPVSSETTINGSXML);  
-				
-				posunX = 20 - Double.parseDouble(sfr.getPDF_KRIZ_X() != null && !sfr.getPDF_KRIZ_X().equals("") ? sfr.getPDF_KRIZ_X() : "0");
-				posunY = 20 - Double.parseDouble(sfr.getPDF_KRIZ_Y() != null && !sfr.getPDF_KRIZ_Y().equals("") ? sfr.getPDF_KRIZ_Y() : "0");
-				sfr = null;
+				String krizX = xKrizTxtFld.getText();
+				String krizY = yKrizTxtFld.getText();
+				posunX = 20 - Double.parseDouble(krizX != null && !krizX.equals("") ? krizX : "0");
+				posunY = 20 - Double.parseDouble(krizY != null && !krizY.equals("") ? krizY : "0");
 				// Zápis dat X a Y pro XFDF.EXE
 				Double x = new Double(posunX);
 				Double y = new Double(posunY);
