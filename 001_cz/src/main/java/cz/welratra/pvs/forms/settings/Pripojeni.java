@@ -352,6 +352,10 @@ public class Pripojeni implements KeyListener {
 		// nastavuju proxy server
 		SettingFilesReader sfr = new SettingFilesReader(Utils.SETTINGSXML);
 		if (sfr.getPovolitProxy().equalsIgnoreCase("TRUE")) {
+			// An empty port becomes null and Integer.parseInt(null) throws NumberFormatException,
+			// so an enabled proxy with a blank port fails here before any system property is set.
+			int proPort = Integer.parseInt(sfr.getProxyPort()
+					.equalsIgnoreCase("") ? null : sfr.getProxyPort());
 			isUsedProxy = true;
 			System.getProperties().put("proxySet", "true");
 			System.getProperties().setProperty(protokol + ".proxyHost",
@@ -391,14 +395,9 @@ public class Pripojeni implements KeyListener {
 			auth.setHost(url.getHost(), 80);
 			String proHost = sfr.getProxyHost().equalsIgnoreCase("") ? null
 					: sfr.getProxyHost();
-			// An empty port becomes null and Integer.parseInt(null) throws NumberFormatException,
-			// so an enabled proxy with a blank port fails here after the system properties have
-			// already been set.
 			auth.setProxy(
 					proHost,
-							Integer.parseInt(sfr.getProxyPort()
-									.equalsIgnoreCase("") ? null : sfr
-									.getProxyPort()));
+							proPort);
 			Authenticator.setDefault(auth);
 		} else {
 			// When the proxy is disabled, only this protocol's host and port are cleared.
