@@ -219,12 +219,12 @@ public class SettingsTree extends JDialog implements KeyListener {
        /* nastaveni focusu */
        switch (focus) {
 		case SettingsTree.NO_FOCUS: break;
-		case 0:                     pvs.setFocusUrl();break;
-		case 1:                     pvs.setFocusID();break;
-		case 2:                     pvs.setFocusPasswd();break;
+		case 0:                     if (pvs != null) pvs.setFocusUrl();break;
+		case 1:                     if (pvs != null) pvs.setFocusID();break;
+		case 2:                     if (pvs != null) pvs.setFocusPasswd();break;
 		case 3:                     reldpset.requestFocusVars();break;
 		case 4:                     prihlset.requestFocusVars();break;
-		case 5:                     odvsu.requestFocusIdsu();break;
+		case 5:                     if (odvsu != null) odvsu.requestFocusIdsu();break;
 		case 6:                     mf_ds_edp.requestFocusDic();break;
 		case 7:                     cssz2009.requestFocusVS();break;
 		case 8:                     osvcset.requestFocusVars();break;
