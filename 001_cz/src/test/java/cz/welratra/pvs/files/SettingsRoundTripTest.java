@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cz.welratra.pvs.forms.DemoInstall;
+import cz.welratra.pvs.forms.MainPVSForm;
+import cz.welratra.pvs.forms.settings.SettingsTree;
 import cz.welratra.pvs.util.CipherBytes;
 import cz.welratra.pvs.util.Utils;
 
@@ -36,6 +38,19 @@ class SettingsRoundTripTest {
 		assertEquals("PIN-7", sfr.getZpmvcrPIN());
 		// what was not passed keeps its stored value
 		assertEquals(url, sfr.getUrlVREP());
+	}
+
+	@Test
+	void settingsSavedUnchangedKeepEpoOff() throws Exception {
+		MainPVSForm form = DemoInstall.mainWindow();
+		DemoInstall.settings(43, "FALSE");
+		SettingsTree dialog = new SettingsTree(SettingsTree.BOOKMARK_VREP, form, "Nastavení", true, -1);
+		DemoInstall.click(dialog, "OK-Ukončit");
+		for (int i = 0; i < 600 && dialog.isDisplayable(); i++) {
+			DemoInstall.sleep(100);
+		}
+		assertEquals("FALSE", new SettingFilesReader(Utils.SETTINGSXML).getIsSendViaEPO());
+		form.dispose();
 	}
 
 	@Test

@@ -48,6 +48,7 @@ public class VREP implements KeyListener, FocusListener {
         this.isSendViaEPO  = Boolean.valueOf(isSendViaEPO);
         this.onlyTestMF_DS_EDP = Boolean.valueOf(onlyTestMF_DS_EDP);
         
+        this.urlChoiceVREP = urlChoiceVREP;
         switch (urlChoiceVREP) {
             case 1:
                 radioB1.setSelected(true);
@@ -100,8 +101,8 @@ public class VREP implements KeyListener, FocusListener {
         return this.jTxtUrlVREP_backUp.getText();
     }
     /**
-     * Holds 1 for the primary URL and 2 for the backup URL, once set by the constructor's default
-     * branch or by a radio button click.
+     * Holds 1 for the primary URL and 2 for the backup URL, as set by the constructor or by a
+     * radio button click.
      */
     public int getUrlChoiceVREP() {
         return this.urlChoiceVREP;
@@ -285,7 +286,7 @@ public class VREP implements KeyListener, FocusListener {
     private JPanel createEPOPanel() {
         this.checkButtonSendViaEPO.setText("Zasílat e-podání na Českou daňovou správu prostřednictvím Podatelny EPO");
         this.checkButtonSendViaEPO.setMnemonic( KeyEvent.VK_E );
-        this.checkButtonSendViaEPO.setSelected( true );
+        this.checkButtonSendViaEPO.setSelected( isSendViaEPO );
         this.checkButtonSendViaEPO.setToolTipText("Pokud je zatrženo, odesílá se e-podání na daňovou správu přes rozhraní EPO");
         this.checkButtonSendViaEPO.addKeyListener( this );
         this.checkButtonSendViaEPO.addActionListener(new ActionListener() {
