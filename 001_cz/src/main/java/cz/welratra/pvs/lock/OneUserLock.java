@@ -137,8 +137,8 @@ public class OneUserLock {
   }
   public void stop() {
     if(watchTh !=null) {
-      // Interrupt alone does not unblock take(), which ignores the interrupt and loops; the loop
-      // exits once isInterrupted is seen on the next pass.
+      // Interrupt unblocks take() or is seen by isInterrupted on the next pass; either way the
+      // watcher loop ends.
       watchTh.interrupt();
       watchTh = null;
     }
@@ -163,8 +163,8 @@ public class OneUserLock {
           try {
             signalledKey = watchService.take();
           } catch (InterruptedException ix) {
-            // we'll ignore being interrupted
-            continue;
+            // interrupted by stop(), end watching
+            break;
           } catch (ClosedWatchServiceException cwse) {
             // other thread closed watch service
             break;
