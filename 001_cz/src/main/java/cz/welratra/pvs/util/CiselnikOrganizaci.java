@@ -437,9 +437,9 @@ public class CiselnikOrganizaci {
         File novaOrganizaceFile = new File(organizaceDIR + File.separator + iDOrganizace +".dat");
         ZipOutputStream zos = null;
         try {
-            // The stream opens in append mode. If a file with this id already exists, the new
-            // archive bytes are added after the old ones instead of replacing them.
-            zos = new ZipOutputStream(new FileOutputStream(novaOrganizaceFile,true));
+            // The stream opens in overwrite mode. If a file with this id already exists, the new
+            // archive replaces its old content.
+            zos = new ZipOutputStream(new FileOutputStream(novaOrganizaceFile,false));
             zos.setLevel(Deflater.BEST_COMPRESSION);
 
             //settings
