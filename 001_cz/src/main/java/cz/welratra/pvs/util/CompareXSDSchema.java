@@ -33,6 +33,7 @@ public class CompareXSDSchema extends DefaultHandler {
   }
   
   public List<String> compareAsList(File xsdParam, File xml) {
+    synchronized (CompareXSDSchema.class) {
     xsd = xsdParam;
     vysledek = new ArrayList<String>();
     try {
@@ -82,7 +83,7 @@ public class CompareXSDSchema extends DefaultHandler {
             }
           }
       };
-      File tempFile = new File("xsd_tmp.xml");
+      File tempFile = File.createTempFile("xsd_tmp", ".xml", new File(".").getCanonicalFile());
       tempFile.deleteOnExit();
       String localDir = tempFile.getCanonicalPath().substring(0, tempFile.getCanonicalPath().length() - tempFile.getName().length() -1);
       if (!localDir.equalsIgnoreCase(xml.getParent())){
@@ -90,6 +91,7 @@ public class CompareXSDSchema extends DefaultHandler {
           saxParser.parse(tempFile, handler);
           tempFile.delete();
       } else {
+          tempFile.delete();
           saxParser.parse(xml, handler);
       }
       handler = null;
@@ -104,6 +106,7 @@ public class CompareXSDSchema extends DefaultHandler {
     xml = null;
   }
   return vysledek;
+  }
   }
   
   
