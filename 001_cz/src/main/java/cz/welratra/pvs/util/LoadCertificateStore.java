@@ -90,14 +90,15 @@ public class LoadCertificateStore {
     
     /**
      * Does nothing unless a SunPKCS11 provider was created by loadCertificates; logout is looked
-     * up by reflection on that class, and any failure is only reported in a dialog.
+     * up by reflection on its public superclass AuthProvider, and any failure is only reported in
+     * a dialog.
      */
     public void logout() {
         if (provider != null) {
             try {
                 // vynucené odhlášení ze smart karty/tokenu, metoda logout() se volá reflexí
-                Class sunPkcs11Class = Class.forName("sun.security.pkcs11.SunPKCS11");
-                Method logoutMethod = sunPkcs11Class.getMethod("logout");
+                Class authProviderClass = Class.forName("java.security.AuthProvider");
+                Method logoutMethod = authProviderClass.getMethod("logout");
                 logoutMethod.invoke(this.provider);
             } catch (Exception e) {
                 e.printStackTrace();
