@@ -145,13 +145,13 @@ public class MyCanonicalizer implements ContentHandler {
 		if (pocetXpath > 0) {
 			String par = new String();
 			// Attributes are emitted in the order the parser reports them, as qName="value" pairs
-			// separated by single spaces. Values are not re-escaped, and namespace declarations
+			// separated by single spaces. Values are escaped as in canonical XML, and namespace declarations
 			// appear only if the parser reports them as attributes.
 			for (int i = 0; ((attributes != null) && (i < attributes
 					.getLength())); i++) {
 
 				par = par + attributes.getQName(i) + "=\""
-						+ attributes.getValue(i) + "\"";
+						+ escapeXml(attributes.getValue(i), true) + "\"";
 				if (i < attributes.getLength() - 1) {
 					par = par + " ";
 				}
@@ -186,9 +186,9 @@ public class MyCanonicalizer implements ContentHandler {
 			String telo = new String();
 			String pomTxt = new String(textBuf.toString());
 			// Text that Utils.isStringEmpty reports as empty is replaced by "". Any other text,
-			// whitespace included, is copied exactly as parsed, without re-escaping characters
-			// such as "<" or "&".
-			telo = (Utils.isStringEmpty(pomTxt)) ? "" : pomTxt;
+			// whitespace included, is copied as parsed, with characters such as "<" or "&"
+			// escaped as in canonical XML.
+			telo = (Utils.isStringEmpty(pomTxt)) ? "" : escapeXml(pomTxt, false);
 			textBuf.setLength(0);
 			String tag = new String(telo + "</" + qName + ">");
 			canonicalizedString = (canonicalizedString != null) ? canonicalizedString
@@ -203,6 +203,25 @@ public class MyCanonicalizer implements ContentHandler {
 		if (qName.equalsIgnoreCase(XPATH_MY)) {
 			pocetXpath--;
 		}
+	}
+
+	/** Escapes text or an attribute value as canonical XML requires. */
+	private static String escapeXml(String s, boolean attr) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '&': sb.append("&amp;"); break;
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append(attr ? ">" : "&gt;"); break;
+			case '"': sb.append(attr ? "&quot;" : "\""); break;
+			case '\t': sb.append(attr ? "&#x9;" : "\t"); break;
+			case '\n': sb.append(attr ? "&#xA;" : "\n"); break;
+			case '\r': sb.append("&#xD;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	@Override
