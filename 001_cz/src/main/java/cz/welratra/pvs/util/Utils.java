@@ -874,28 +874,37 @@ public class Utils {
 	
 	
 	/**
-	 * Reads the whole file into memory. If reading fails, the 4096-byte working buffer is what is
-	 * returned.
+	 * Reads the whole file into memory. If reading fails, an empty array is returned.
 	 */
 	public static byte[] readFileToByteArray(File f){
 		int size	= 4096;
 		byte[] buf 	= new byte[size];
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(f);
+			fis = new FileInputStream(f);
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			int len;
 			while((len = fis.read(buf,0,size)) != -1){
 				bos.write(buf,0,len);
 			}
 			buf = bos.toByteArray();
-			fis.close();
 			f = null;
 		} catch (FileNotFoundException e) {
+			buf = new byte[0];
 			f = null;
 			e.printStackTrace();
 		} catch (IOException e) {
+			buf = new byte[0];
 			f = null;
 			e.printStackTrace();
+		} finally {
+			if(fis != null){
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return buf;
