@@ -43,16 +43,15 @@ public class Reinstalace3_05 {
 			// below apply to it.
 			ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
 
-			//nejdrive smazu certifikat DIS_CSSZ_2008
+			//certifikat DIS_CSSZ_2008 smazu az po nakopirovani noveho
 			File staryCSSZCertifikat = new File("CERT" +
 					File.separator + "RELDP" + 
 					File.separator + "certifikaty" + File.separator + "DIS_CSSZ_2008.cer");
-			staryCSSZCertifikat.delete();
 
 			//tak a ted nakopiruju novy certifikat DIS_CSSZ_2009.cer
 			try { 
-				// If the source file is missing, the exception is only printed, and the settings
-				// below still point at DIS_CSSZ_2009.cer.
+				// If the source file is missing, the exception is printed and this organization
+				// is skipped, keeping its old certificate and settings.
 				InputStream in = new FileInputStream("DIS_CSSZ_2009.cer"); 
 				OutputStream out = new FileOutputStream("CERT" + File.separator + "RELDP" 
 						+ File.separator + "certifikaty" + File.separator + "DIS_CSSZ_2009.cer");
@@ -67,9 +66,11 @@ public class Reinstalace3_05 {
 				
 				in = null;
 				out = null;
+				staryCSSZCertifikat.delete();
 			} 
 			catch (FileNotFoundException e){
 				e.printStackTrace();
+				continue;
 			}
 			catch (IOException e){
 				e.printStackTrace();
