@@ -49,6 +49,10 @@ public class Reinstalace3_09 {
 			// below apply to it.
 			ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
 
+			if (!new File("DIS_CSSZ_2010.cer").exists()){
+				continue;
+			}
+
 			//nejdrive smazu certifikat DIS_CSSZ_2009
 			File staryCSSZCertifikat = new File("CERT" +
 					File.separator + "RELDP" + 
@@ -58,7 +62,7 @@ public class Reinstalace3_09 {
 			//tak a ted nakopiruju novy certifikat DIS_CSSZ_2010.cer
 			try { 
 
-				// If the source file is missing, the exception is only printed, and the settings
+				// If the source file cannot be opened, the exception is only printed, and the settings
 				// below still refer to DIS_CSSZ_2010.cer.
 				InputStream in = new FileInputStream("DIS_CSSZ_2010.cer"); 
 				OutputStream out = new FileOutputStream("CERT" + File.separator + "RELDP" 
