@@ -50,9 +50,6 @@ public class Reinstalace3_11 {
 					File.separator + "RELDP" +
 					File.separator + "certifikaty" + File.separator +
 					"DIS.MF.2010.cer");
-			// Removes the certificate that Reinstalace3_10 copied into this folder. A missing file
-			// only makes delete return false.
-			staryMFCertifikat.delete();
 
 	        try{
 	            InputStream in = new FileInputStream("DIS.GFR.der");
@@ -70,13 +67,18 @@ public class Reinstalace3_11 {
 	            }
 	            in.close();
 	            out.close();
+	            // Removes the certificate that Reinstalace3_10 copied into this folder. A missing file
+	            // only makes delete return false.
+	            staryMFCertifikat.delete();
 
 	        } catch (FileNotFoundException e) {
-				// Only the trace is printed. The settings below still name DIS.GFR.der even if the
-				// copy failed.
+				// The trace is printed and this organisation is skipped, so its settings keep the
+				// old certificate.
 				e.printStackTrace();
+				continue;
 			} catch (IOException e) {
 				e.printStackTrace();
+				continue;
 			}
 
 			// Arguments are positional, so the certificate name and the int zeros must keep their
