@@ -14,12 +14,14 @@ public class Command {
 	}
 
 	/**
-	 * params is never initialised here, so this throws NullPointerException until a subclass or
-	 * caller assigns an array.
+	 * params is created here on first use if no subclass or caller has assigned an array
+	 * before.
 	 */
 	public void setParameter(int index, Object value) {
 		// grow the parameter array so that index fits
-		if (index >= params.length) {
+		if (params == null) {
+			params = new Object[index + 1];
+		} else if (index >= params.length) {
 			// Grows to exactly index + 1; e.g. length 2 and index 5 gives length 6, with slots 2
 			// to 4 left null.
 			Object[] p = new Object[index + 1];
