@@ -155,6 +155,10 @@ public class Sort implements Comparator, Serializable {
 								c = -1;
 							else if (l1 > l2)
 								c = 1;
+							else if (n1.doubleValue() < n2.doubleValue())
+								c = -1;
+							else if (n1.doubleValue() > n2.doubleValue())
+								c = 1;
 							}
 					} else if (Boolean.class.isAssignableFrom(t)) {
 						Boolean b1 = (Boolean) o1;
@@ -162,9 +166,9 @@ public class Sort implements Comparator, Serializable {
 						if (b1 == null || b2 == null) {
 							if (b1 == null) c = 1;
 							if (b2 == null) c = -1;
-						} else if (!b1)
+						} else if (!b1 && b2)
 							c = -1;
-						else if (!b2)
+						else if (b1 && !b2)
 								c = 1;
 					} else continue;
 					// The first key that differs decides; direction is applied only after the null
