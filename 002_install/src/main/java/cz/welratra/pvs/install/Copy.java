@@ -170,7 +170,7 @@ public class Copy extends JPanel
 				Thread.yield();		
 
 				//spusteni Alispvs.jar
-				String alisPvsCommand = "cmd /c \"cd " + adr + " && start \"\" " + getJavaPath() + " -jar libs/Alispvs.jar\"";
+				String alisPvsCommand = "cmd /c \"cd /d " + adr + " && start \"\" " + getJavaPath() + " -jar libs/Alispvs.jar\"";
 				
 				setup.addToLog("Spouštění '" + alisPvsCommand);
 				Process proces = Runtime.getRuntime().exec(alisPvsCommand);
