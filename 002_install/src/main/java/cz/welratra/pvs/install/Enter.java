@@ -304,12 +304,17 @@ public class Enter extends JPanel implements KeyListener {
 
   private double getJarVersion(File path) throws Exception {
     JarFile jf = new JarFile(path);
+    try {
     Manifest mf = jf.getManifest();
     Attributes attr = mf.getMainAttributes();
     String ver = attr.getValue(Attributes.Name.SPECIFICATION_VERSION);
     System.out.println(ver);
     if (ver == null || ver.trim().length() == 0) return 0.0;
     return Double.parseDouble(ver);
+    }
+    finally {
+      jf.close();
+    }
   }
 
   /**
