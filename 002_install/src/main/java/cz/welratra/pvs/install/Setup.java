@@ -549,9 +549,9 @@ public class Setup extends JFrame implements WindowListener {
 				String proxy = "";
 				String javaProp = "";
 				if (proxyHost != null)
-					javaProp += ("<http.proxyHost>" + proxyHost + "</http.proxyHost>\n");
+					javaProp += ("<http.proxyHost>" + txt2htmlescape(proxyHost) + "</http.proxyHost>\n");
 				if (proxyPort != null)
-					javaProp += ("<http.proxyPort>" + proxyPort + "</http.proxyPort>\n");
+					javaProp += ("<http.proxyPort>" + txt2htmlescape(proxyPort) + "</http.proxyPort>\n");
 				// "other" is properties-format text. Each key becomes its own element inside
 				// javaSystemProperty, in Properties iteration order.
 				if (other != null) {
@@ -563,19 +563,19 @@ public class Setup extends JFrame implements WindowListener {
 							for (int i = 0; i < o.size(); i++) {
 								String key = (String) en.nextElement();
 								String value = o.getProperty(key);
-								javaProp += ("<" + key + ">" + value + "</" + key + ">\n");
+								javaProp += ("<" + key + ">" + txt2htmlescape(value) + "</" + key + ">\n");
 							}
 						}
 					}
 				}
 				if (proxyUser != null)
-					proxy += ("<proxyUser>" + proxyUser + "</proxyUser>\n");
+					proxy += ("<proxyUser>" + txt2htmlescape(proxyUser) + "</proxyUser>\n");
 				if (proxyUserPassword != null)
-					proxy += ("<proxyUserPassword>" + proxyUserPassword + "</proxyUserPassword>\n");
+					proxy += ("<proxyUserPassword>" + txt2htmlescape(proxyUserPassword) + "</proxyUserPassword>\n");
 				if (systemUser != null)
-					proxy += ("<systemUser>" + systemUser + "</systemUser>\n");
+					proxy += ("<systemUser>" + txt2htmlescape(systemUser) + "</systemUser>\n");
 				if (systemUserPassword != null)
-					proxy += ("<systemUserPassword>" + systemUserPassword + "</systemUserPassword>\n");
+					proxy += ("<systemUserPassword>" + txt2htmlescape(systemUserPassword) + "</systemUserPassword>\n");
 				// The proxy element is written only when at least one proxy or system property
 				// value is present.
 				if ((proxy != null && proxy.trim().length() > 0) || (javaProp != null && javaProp.trim().length() > 0)) {
@@ -627,6 +627,10 @@ public class Setup extends JFrame implements WindowListener {
 	}
 
 	public void windowClosing(WindowEvent e) {
+		if (index == 5) {
+			closeIlog();
+			System.exit(0);
+		}
 		exitMessage();
 		closeIlog();
 		System.exit(0);
