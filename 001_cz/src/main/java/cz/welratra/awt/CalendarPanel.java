@@ -16,7 +16,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import javax.swing.BorderFactory;
-import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollBar;
@@ -244,8 +243,6 @@ public class CalendarPanel extends JPanel implements AdjustmentListener, MouseLi
 		labelPanel.setLayout(new GridLayout(rows, weekdays));
 		Color selectionBackground = UIManager.getColor("List.selectionBackground");
 
-		new ImageIcon();
-
 		// daysInMonth - přepočítá na labely
 		labelMatrix = new JLabel[rows * weekdays];
 
@@ -424,7 +421,6 @@ public class CalendarPanel extends JPanel implements AdjustmentListener, MouseLi
 		{
 		int value = e.getValue();
 
-		new Date();
 		// Offset is applied to the current date, not to the visible month, so value 0 always
 		// returns to this month.
 		Calendar cal = Calendar.getInstance(locale);
