@@ -1516,7 +1516,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 				public void actionPerformed(ActionEvent e) {
 					EPOXMLReader epoReader = null;
 					switch(e.getID()){
-						case 0: // chyba podani
+						case EPOComunication.PODANI_CHYBY: // chyba podani
 							textStav += "Chyba podání - zpráva nebyla přijata<br>";
 							taStav.setText(textStav);
 							epoReader = (EPOXMLReader)e.getSource();
@@ -1534,7 +1534,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 							taVysledek.setText(textVysl);
 							nedokonceno = false;
 							break;
-						case 1: // zprava prijata na EPO
+						case EPOComunication.PODANI_DORUCENO: // zprava prijata na EPO
 							epoReader = (EPOXMLReader)e.getSource();
 							textStav += "Zpráva byla v pořádku přijata na EPO<br>";
 							taStav.setText(textStav);
@@ -1631,7 +1631,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 								dth.zrusHlasku();
 							}
 							break;
-						case 3: // informace o stavu podani
+						case EPOComunication.PODANI_STAV: // informace o stavu podani
 							epoReader = (EPOXMLReader)e.getSource();
 							textStav += "Přijata informace o stavu podání...<br>";
 							taStav.setText(textStav);
@@ -1661,14 +1661,14 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 							taVysledek.setText(textVysl);
 							nedokonceno = false;
 							break;
-						case 4: // poslana zprava 
+						case EPOComunication.ZPRAVA_ODESLANA: // poslana zprava 
 							textStav += "<br>Zpráva odeslána (čekám na odpověď)<br>";
 							taStav.setText(textStav);
 							// Scrolls the status pane to the end so the newest line stays visible
 							// while waiting for the reply.
 							taStav.setCaretPosition(taStav.getDocument().getLength());
 							break;
-						case -1:
+						case EPOComunication.GENERAL_COMUNICATION_ERROR:
 							JOptionPane.showMessageDialog(getContentPane(), "<html>Obecná chyba.","Chyba ve spojení", JOptionPane.WARNING_MESSAGE);
 							textStav += "Chyba ve spojení<br>";
 							taStav.setText(textStav);
@@ -1676,7 +1676,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 							taVysledek.setText(textVysl);
 							nedokonceno = false;
 							break;
-						case -2:
+						case EPOComunication.PROXY_COMUNICATION_ERROR:
 							JOptionPane.showMessageDialog(getContentPane(), "Pravděpodobně je nastaveno spojení přes proxy server,\n"+
 									  "ale ten není dostupný.", "Chyba ve spojení", JOptionPane.WARNING_MESSAGE);
 							textStav += "Chyba ve spojení<br>";
@@ -1685,7 +1685,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 							taVysledek.setText(textVysl);
 							nedokonceno = false;
 							break;
-						case -3:
+						case EPOComunication.UNKNOWN_HOST_ERROR:
 							JOptionPane.showMessageDialog(getContentPane(), "<html>Nelze se spojit se zadaným serverem.","Chyba ve spojení", JOptionPane.WARNING_MESSAGE);
 							textStav += "Chyba ve spojení<br>";
 							taStav.setText(textStav);
@@ -1693,7 +1693,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 							taVysledek.setText(textVysl);
 							nedokonceno = false;
 							break;
-						case -4:
+						case EPOComunication.EPO_NOT_AVAILABLE:
 							// Unlike the other connection errors, this case does not clear the
 							// unfinished flag and does not update the status pane.
 							textVysl += "Chyba ve spojení<br>Server EPO není momentálně dostupný, zkuste poslat podání později.<br>";
@@ -2102,7 +2102,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 				
 				switch (e.getID()) {
 				
-				case -1://obecna chyba komunikace
+				case PVSComunication.GENERAL_COMUNICATION_ERROR://obecna chyba komunikace
 						JOptionPane.showMessageDialog(getContentPane(), "<html>Obecná chyba." 
 								+ (isSendViaVREP ? 
 										"<p style=\"font-weight:italic;color: #347C2C;\">Můžete se pokusit zaslat e-podání na Záložní aderesu VREP.<br>Změnu provede v Nastavení -> položka stromu VREP" : ""), 
@@ -2421,7 +2421,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 						if (!(aktualniPodani.getVysledek().equalsIgnoreCase("CHYBA")))
 							aktualniPodani.setVysledek("DORUČENO");
 						break;
-				case -2://proxy server neni dostupny
+				case PVSComunication.PROXY_COMUNICATION_ERROR://proxy server neni dostupny
 						JOptionPane.showMessageDialog(getContentPane(), "Pravděpodobně je nastaveno spojení přes proxy server,\n" +
 								"ale ten není dostupný.", "Chyba ve spojení", JOptionPane.WARNING_MESSAGE);
 						textStav += "Chyba ve spojení<br>";
@@ -2431,7 +2431,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 						taVysledek.setText(textVysl);
 						nedokonceno = false;
 						break;
-				case -3://nelze se spojit se serverem
+				case PVSComunication.UNKNOWN_HOST_ERROR://nelze se spojit se serverem
 						JOptionPane.showMessageDialog(getContentPane(), "<html>Nelze se spojit se zadaným serverem."
 								+ (isSendViaVREP ? 
 								"<p style=\"font-weight:italic;color: #347C2C;\">Můžete se pokusit zaslat e-podání na Záložní aderesu VREP.<br>Změnu provede v Nastavení -> položka stromu VREP" : ""), 
@@ -2444,7 +2444,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 						taVysledek.setText(textVysl);
 						nedokonceno = false;
 						break;
-				case -4://server neprijima pozadavky
+				case PVSComunication.PVS_NOT_AVAILABLE://server neprijima pozadavky
 						textVysl += "Chyba ve spojení<br>Server " + srvName 
 								+ " není momentálně dostupný, zkuste poslat podání později.<br>";
 						taVysledek.setText(textVysl);
