@@ -1397,28 +1397,28 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 
 			// This picks the settings page to open for the agenda. The agenda checks below
 			// override the switch result, and any agenda not matched leaves page 0.
-			int bookmark = 0;
+			int bookmark = SettingsTree.BOOKMARK_PRIPOJENI;
 			
 			switch (Utils.AGENDA_VYBRANA) {
-				case 1:
-					bookmark = 3;
+				case Utils.AGENDA_RELDP:
+					bookmark = SettingsTree.BOOKMARK_RELDP;
 					break;
-				case 2:
-					bookmark = 4;
+				case Utils.AGENDA_PRIHL:
+					bookmark = SettingsTree.BOOKMARK_PRIHL;
 					break;
-				case 3:
-					bookmark = 5;
+				case Utils.AGENDA_ODVSU:
+					bookmark = SettingsTree.BOOKMARK_ODVSU;
 					break;
-				case 14:
-					bookmark = 9;
+				case Utils.AGENDA_OSVC:
+					bookmark = SettingsTree.BOOKMARK_OSVC;
 					break;
 			}
 			if (Utils.isAgendaCSSZ2009()) 
-				bookmark = 8;
+				bookmark = SettingsTree.BOOKMARK_CSSZ2009;
 			else if (Utils.isAgendaMF_DS_EDP())
-				bookmark = 7;
+				bookmark = SettingsTree.BOOKMARK_MF_DS_EDP;
 			else if (Utils.isAgendaZDARVPOJ()) 
-				bookmark = 10;
+				bookmark = SettingsTree.BOOKMARK_ZDRAVPOJ;
 			
 			SettingsTree dlgSettings = new SettingsTree(bookmark,
 					this, "Nastavení", true,
