@@ -87,7 +87,7 @@ public class Pripojeni implements KeyListener {
 		this.window = window;
 		// Called after window is stored so the initial enabled state of the fields already matches
 		// the checkbox before the user touches it.
-		setButtonsVisibility(povolitProxy.equalsIgnoreCase("TRUE"));
+		setFieldsEnabled(povolitProxy.equalsIgnoreCase("TRUE"));
 		// dalsi parametry jsou v mape jako klic a udaj
 		String dalsiParamString = "";
 		// nyni je nutno zobrazit v textarea
@@ -227,7 +227,7 @@ public class Pripojeni implements KeyListener {
 		jCheckbPovolit.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				setButtonsVisibility(jCheckbPovolit.isSelected());
+				setFieldsEnabled(jCheckbPovolit.isSelected());
 			}
 		});
 		retPanel.add(jCheckbPovolit);
@@ -303,10 +303,10 @@ public class Pripojeni implements KeyListener {
 	}
 
 	/**
-	 * Despite the name, this enables or disables the input fields rather than buttons. The
-	 * checkbox itself stays enabled so the proxy can be turned back on.
+	 * Enables or disables the input fields. The checkbox itself stays enabled so the proxy can be
+	 * turned back on.
 	 */
-	private void setButtonsVisibility(boolean povolitFieldy) {
+	private void setFieldsEnabled(boolean povolitFieldy) {
 		jTxtProxyHost.setEnabled(povolitFieldy);
 		jTxtProxyPort.setEnabled(povolitFieldy);
 		jTxtProxyUser.setEnabled(povolitFieldy);
