@@ -2599,7 +2599,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
          * @param textAkce textova podoba akce
          */
         private void setDatum_TlacitkaFalse(String textAkce) {
-            setButtonsVisibility(false);
+            setButtonsEnabled(false);
             Calendar cal = Calendar.getInstance();
             // The same Calendar instance is used for both lines so the status and result headers
             // show the same time.
@@ -2650,7 +2650,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
                         // sendData is called even when makeData returned null, so sendData must
                         // cope with a null payload itself.
                         sendData(origXML, srcFile, opakPodani, new Podani());
-                        setButtonsVisibility(true);
+                        setButtonsEnabled(true);
                         textStav += "Konec<br>";
                         taStav.setText(textStav);
                         break;
@@ -2746,7 +2746,7 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
             } finally {
                 // Runs on every exit, so a failed or aborted action never leaves the form with its
                 // buttons disabled.
-                setButtonsVisibility(true);
+                setButtonsEnabled(true);
                 OneUserLock.getInstance().setWorking(false);
             }
         }
@@ -2756,36 +2756,36 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
      * Zpristupni nebo znepristupni tlacitka a akce formulare.
      * Pri zpristupneni nastavi tlacitka podle ukonceni PVS a podle agendy.
      *
-     * @param visibleButtons udava, zda maji byt tlacitka zpristupnena
+     * @param enabledButtons udava, zda maji byt tlacitka zpristupnena
      */
-    private void setButtonsVisibility(boolean visibleButtons) {
-        jButServis.setEnabled(visibleButtons);
-        jButHelp.setEnabled(visibleButtons);
-        jLabReldp.setEnabled(visibleButtons);
+    private void setButtonsEnabled(boolean enabledButtons) {
+        jButServis.setEnabled(enabledButtons);
+        jButHelp.setEnabled(enabledButtons);
+        jLabReldp.setEnabled(enabledButtons);
         //
-        actionOdesliPodani.setEnabled(      visibleButtons);
-        actionTisk.setEnabled(              visibleButtons);
-        actionOtevrit.setEnabled(           visibleButtons);
-        actionPorovnat_XSD.setEnabled(      visibleButtons);
-        actionFormularPDF.setEnabled(       visibleButtons ? Utils.isPovolitFormularPDF() : false);
-        actionAktualizace.setEnabled(       visibleButtons);
-        actionNapoveda.setEnabled(          visibleButtons);
-        actionNastaveni.setEnabled(         visibleButtons);
-        actionNedokonPodani.setEnabled(     visibleButtons);
-        actionOaplikaci.setEnabled(         visibleButtons);
-        actionOdeslanaPodani.setEnabled(    visibleButtons);
+        actionOdesliPodani.setEnabled(      enabledButtons);
+        actionTisk.setEnabled(              enabledButtons);
+        actionOtevrit.setEnabled(           enabledButtons);
+        actionPorovnat_XSD.setEnabled(      enabledButtons);
+        actionFormularPDF.setEnabled(       enabledButtons ? Utils.isPovolitFormularPDF() : false);
+        actionAktualizace.setEnabled(       enabledButtons);
+        actionNapoveda.setEnabled(          enabledButtons);
+        actionNastaveni.setEnabled(         enabledButtons);
+        actionNedokonPodani.setEnabled(     enabledButtons);
+        actionOaplikaci.setEnabled(         enabledButtons);
+        actionOdeslanaPodani.setEnabled(    enabledButtons);
         // When enabling under the health-insurance agenda the call is skipped, so save-to-disk
         // keeps whatever state it already had, which is normally disabled from the earlier
         // disabling call.
-        if (!visibleButtons || !Utils.isAgendaZDARVPOJ())
-            actionSaveNaDisk.setEnabled(    visibleButtons); //pro agendu zdrav. pojistovny se ukladani na disk nezpristupnuje
-        actionSmazat.setEnabled(            visibleButtons ? Utils.SOURCE_FILE != null : false);
-        actionEditaceXml.setEnabled(        visibleButtons ? Utils.SOURCE_FILE != null  : false);
-        actionVyberOrganizace.setEnabled(   visibleButtons);
-        actionZrusit.setEnabled(            visibleButtons ? Utils.SOURCE_FILE != null : false);
+        if (!enabledButtons || !Utils.isAgendaZDARVPOJ())
+            actionSaveNaDisk.setEnabled(    enabledButtons); //pro agendu zdrav. pojistovny se ukladani na disk nezpristupnuje
+        actionSmazat.setEnabled(            enabledButtons ? Utils.SOURCE_FILE != null : false);
+        actionEditaceXml.setEnabled(        enabledButtons ? Utils.SOURCE_FILE != null  : false);
+        actionVyberOrganizace.setEnabled(   enabledButtons);
+        actionZrusit.setEnabled(            enabledButtons ? Utils.SOURCE_FILE != null : false);
         // Applied last so the restrictions for the ended PVS agenda and the chosen agenda override
         // the plain enabling above.
-        if (visibleButtons) {
+        if (enabledButtons) {
             zakazatTlacitkaODVSU();
             nastavAgendu();
         }
