@@ -627,11 +627,9 @@ public class Setup extends JFrame implements WindowListener {
 	}
 
 	public void windowClosing(WindowEvent e) {
-		if (index == 5) {
-			closeIlog();
-			System.exit(0);
-		}
-		exitMessage();
+		// On the last step closing the window is the same as Dokončit: the install stays.
+		if (index != 5)
+			exitMessage();
 		closeIlog();
 		System.exit(0);
 	}
