@@ -83,15 +83,14 @@ public class CompareXSDSchema extends DefaultHandler {
             }
           }
       };
-      File tempFile = File.createTempFile("xsd_tmp", ".xml", new File(".").getCanonicalFile());
-      tempFile.deleteOnExit();
-      String localDir = tempFile.getCanonicalPath().substring(0, tempFile.getCanonicalPath().length() - tempFile.getName().length() -1);
-      if (!localDir.equalsIgnoreCase(xml.getParent())){
+      File localDir = new File(".").getCanonicalFile();
+      if (!localDir.getPath().equalsIgnoreCase(xml.getParent())){
+          File tempFile = File.createTempFile("xsd_tmp", ".xml", localDir);
+          tempFile.deleteOnExit();
           FileUtils.copyFile(xml, tempFile);
           saxParser.parse(tempFile, handler);
           tempFile.delete();
       } else {
-          tempFile.delete();
           saxParser.parse(xml, handler);
       }
       handler = null;
