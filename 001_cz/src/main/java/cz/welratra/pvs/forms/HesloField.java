@@ -287,15 +287,12 @@ public class HesloField extends JDialog implements HesloFieldInterf, KeyListener
 	}
 
 	/**
-	 * The password is read and the listener notified before the e-mail check, so the caller gets
-	 * the password even when the dialog then stays open for a missing e-mail.
+	 * The listener gets the password only when the dialog closes with OK, so a dialog left open
+	 * for a missing e-mail and then closed hands nothing on.
 	 */
 	private void okAkce()
 	{
 		heslo = jpf.getPassword();
-
-		// A listener must be registered before OK or Enter is used; there is no null check here.
-		MyListener.actionPerformed(null);
 
 		if(Utils.AGENDY[Utils.AGENDA_VYBRANA][4].equalsIgnoreCase("MF_DS_EDP")
 				&& Utils.AGENDA_VYBRANA != 9 && odkudVolano == 1)
@@ -306,8 +303,7 @@ public class HesloField extends JDialog implements HesloFieldInterf, KeyListener
 						JOptionPane.WARNING_MESSAGE);
 
 				jButUpravit.setSelected(true);
-				// Returns without dispose so the user can enter the e-mail and press OK again,
-				// which notifies the listener a second time.
+				// Returns without dispose so the user can enter the e-mail and press OK again.
 				return;
 			}
 
@@ -324,6 +320,8 @@ public class HesloField extends JDialog implements HesloFieldInterf, KeyListener
 					null, null, null, null);
 		}
 
+		// A listener must be registered before OK or Enter is used; there is no null check here.
+		MyListener.actionPerformed(null);
 		dispose();
 	}
 

@@ -14,6 +14,7 @@ import cz.welratra.pvs.PVS.Classes.Podani;
 import cz.welratra.pvs.files.SendlogXMLReader;
 import cz.welratra.pvs.util.Utils;
 
+import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -128,6 +129,28 @@ class MainWindowJobsTest {
 		Podani[] log = new SendlogXMLReader().getPodani();
 		assertEquals("7654321", log[log.length - 1].getCorrelationID());
 		assertEquals(MainPVSForm.DORUCENO, log[log.length - 1].getVysledek());
+	}
+
+	@Test
+	void filingWithoutEmailIsNotSignedWhenThePromptIsClosed() throws Exception {
+		// sent through the gateway, no e-mail for the tax portal's answer
+		DemoInstall.settings(30, "Test_Uživatel_102.pfx", 42, "", 43, "FALSE");
+		File sent = new File(Utils.ZDROJE_DIR + "TEST-SendMessage.dat");
+		sent.delete();
+		DemoInstall.open(form, "bez-emailu.xml", "<Pisemnost><DPHDP3 verzePis=\"01.02\"><VetaD k_uladis=\"DPH\""
+				+ " dokument=\"DP3\" rok=\"2026\" mesic=\"1\"/><VetaP dic=\"12345678\"/></DPHDP3></Pisemnost>");
+		// OK with the password asks for the e-mail; the user closes the prompt instead
+		DemoInstall.answer(JOptionPane.class, p -> {
+			p.setValue(JOptionPane.OK_OPTION);
+			for (Window w : Window.getWindows()) {
+				if (w instanceof HesloField) {
+					SwingUtilities.invokeLater(w::dispose);
+				}
+			}
+		});
+		DemoInstall.passwords();
+		DemoInstall.send(form);
+		assertFalse(sent.exists());
 	}
 
 	@Test
