@@ -180,11 +180,10 @@ public class CiselnikOrganizaci {
 
         Object naslaOrganizace=null;
         try{
-            // For an unknown id, get(null) throws and is swallowed, then
-            // naslaOrganizace.toString() on the next line throws NullPointerException.
+            // For an unknown id, get(null) throws and is swallowed, and null is returned.
             naslaOrganizace = propertiesCiselnik.get(organizace);
         } catch(Exception e){ }
-        return naslaOrganizace.toString();
+        return naslaOrganizace == null ? null : naslaOrganizace.toString();
     }
 
     /**

@@ -31,12 +31,13 @@ public class OffLineAktualizace {
 			
 		String organizaceName = null;
 		int index =-1;
-		// Finds the lowest index that has an organization; this loops forever if there is none.
+		// Finds the lowest index that has an organization; with none, orgName is left out.
 		do {
 			index++;
 			organizaceName = co.dej1Organizaci(index);
-		} while (organizaceName == null);
-		oflajn_properties.setProperty("orgName", organizaceName);
+		} while (organizaceName == null && co.dejSeznamOrganizaci().length > 0);
+		if (organizaceName != null)
+			oflajn_properties.setProperty("orgName", organizaceName);
 		
 		// The organization's data file is named after its index, for example organizace/0.dat.
 		File zipFile = new File("organizace" + File.separator + index + ".dat");

@@ -7,8 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cz.welratra.pvs.files.SettingFilesReader;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -36,5 +39,20 @@ class MainPVSFormStartTest {
 		assertEquals("https://bezpecne.dev.gov.cz/submission", sfr.getUrl());
 		assertEquals("https://t-epodani.cssz.cz/VREP/submission", sfr.getUrlVREP());
 		assertEquals("DEMO_USER_ID", sfr.getZpmvcrPIN());
+	}
+
+	@Test
+	void offlinePropertiesNameTheFirstOrganisationLeft(@TempDir Path dir) throws Exception {
+		DemoInstall.firstStart(dir);
+		// organisation 0 was deleted after another was added
+		Files.write(dir.resolve("organizace/organizace.properties"), "1=druha\n".getBytes(StandardCharsets.ISO_8859_1));
+		Files.move(dir.resolve("organizace/0.dat"), dir.resolve("organizace/1.dat"));
+
+		Process p = DemoInstall.java(dir, MainPVSForm.class.getName(), "-p");
+		assertTrue(p.waitFor(60, TimeUnit.SECONDS), "-p did not end");
+		Properties oflajn = new Properties();
+		oflajn.load(Files.newInputStream(dir.resolve("oflajn.properties")));
+		assertEquals("druha", oflajn.getProperty("orgName"));
+		assertEquals("6.08", oflajn.getProperty("version"));
 	}
 }
