@@ -22,9 +22,9 @@ import java.io.OutputStream;
 public class Reinstalace4_04 {
 
 	/**
-	 * Rewrites the CSSZ certificate settings for every organisation, then reloads the one that was
-	 * active. The result is whatever folder verification returns; copy failures are only printed
-	 * and do not change it.
+	 * Rewrites the CSSZ certificate settings for every organisation that got the new certificate,
+	 * then reloads the one that was active. The result is whatever folder verification returns;
+	 * copy failures are only printed and do not change it.
 	 */
 	public boolean udelejAktualizaci4_04() {
 
@@ -55,15 +55,16 @@ public class Reinstalace4_04 {
 			// nactu historii
 			ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
 			
-			// nejprve smazu stary certifikat
+			// stary certifikat se smaze az po zkopirovani noveho
 			File staryCSSZCertifikat = new File("CERT" + File.separator + "RELDP" + File.separator + "certifikaty"
 					+ File.separator + "DIS_CSSZ_2011.cer");
-			// Deleted once per organisation; the result is ignored, so a missing file is fine.
-			staryCSSZCertifikat.delete();
+			// Stays null unless the copy succeeds; a null argument leaves the old certificate in the
+			// settings.
+			String novyCSSZCertifikat = null;
 
 			try {
 				// Relative paths resolve against the working directory. If the source is missing,
-				// the catch below only prints it and the settings still point at the new file.
+				// the catch below only prints it and the old certificate stays.
 				InputStream in = new FileInputStream("DIS_CSSZ_2012.cer");
 				OutputStream out = new FileOutputStream("CERT" + File.separator + "RELDP" + File.separator + "certifikaty"
 						+ File.separator + "DIS_CSSZ_2012.cer");
@@ -78,6 +79,9 @@ public class Reinstalace4_04 {
 				// Not reached when read or write throws, so the streams stay open in that case.
 				in.close();
 				out.close();
+				// Deleted once per organisation; the result is ignored, so a missing file is fine.
+				staryCSSZCertifikat.delete();
+				novyCSSZCertifikat = "DIS_CSSZ_2012.cer";
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -89,10 +93,10 @@ public class Reinstalace4_04 {
 			// CSSZ_2011.cer a zamenim je za _2012.cer
 
 			// nyni provedu zapis do setting z tmp dat
-			SettingFilesWriter.writeSettingsOd300(null, null, null, "DIS_CSSZ_2012.cer", null, null,
-					"DIS_CSSZ_2012.cer", null, null, "DIS_CSSZ_2012.cer", null, null, null, null, null, null, null,
+			SettingFilesWriter.writeSettingsOd300(null, null, null, novyCSSZCertifikat, null, null,
+					novyCSSZCertifikat, null, null, novyCSSZCertifikat, null, null, null, null, null, null, null,
 					null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-					null, null, null, null, null, null, null, 0, null, null, "TRUE", null, "DIS_CSSZ_2012.cer", null,
+					null, null, null, null, null, null, null, 0, null, null, "TRUE", null, novyCSSZCertifikat, null,
 					null, null, null, null, null, null, 0, "https://vrep1.cssz.cz/VREP/submission",
 					"https://vrep2.cssz.cz/VREP/submission", "TRUE", 1, null, null, null, 0, null, null, null, null,
 					null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
