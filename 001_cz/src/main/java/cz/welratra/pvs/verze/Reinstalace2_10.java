@@ -50,18 +50,16 @@ public class Reinstalace2_10 {
 			// below apply to it.
 			ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
 
-			//nejdrive smazu certifikat novy_sifrovaci_certifikat_VC_0251e5.cer
+			//certifikat novy_sifrovaci_certifikat_VC_0251e5.cer se smaze po zkopirovani noveho
 			File staryCSSZCertifikat = new File("CERT" +
 					File.separator + "RELDP" + 
 					File.separator + "certifikaty" + File.separator + "novy_sifrovaci_certifikat_VC_0251e5.cer");
-			// The result of delete is ignored, so a missing file causes no error.
-			staryCSSZCertifikat.delete();
 
 			//tak a ted nakopiruju novy certifikat DIS_CSSZ_2008.cer
 			try { 
 				// The source is looked up in the working directory. If it is missing, the
-				// exception is only printed, and the settings are still written to point at the
-				// new certificate.
+				// exception is only printed and this organisation is skipped, so its settings keep
+				// the old certificate.
 				InputStream in = new FileInputStream("DIS_CSSZ_2008.cer"); 
 				OutputStream out = new FileOutputStream("CERT" + File.separator + "RELDP" 
 						+ File.separator + "certifikaty" + File.separator + "DIS_CSSZ_2008.cer");
@@ -77,12 +75,16 @@ public class Reinstalace2_10 {
 				
 				in = null;
 				out = null;
+				// The result of delete is ignored, so a missing file causes no error.
+				staryCSSZCertifikat.delete();
 			} 
 			catch (FileNotFoundException e){
 				e.printStackTrace();
+				continue;
 			}
 			catch (IOException e){
 				e.printStackTrace();
+				continue;
 			}
 			
 			

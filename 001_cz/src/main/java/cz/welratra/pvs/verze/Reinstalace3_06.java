@@ -46,18 +46,18 @@ public class Reinstalace3_06 {
 			// below apply to it.
 			ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
 
-			//nejdrive smazu certifikat DIS_CSSZ_2008 a ufdr_sifrovaci.cer
+			//certifikaty DIS_CSSZ_2008 a ufdr_sifrovaci.cer se smazou po zkopirovani novych
 			File staryCSSZCertifikat = new File("CERT" +
 					File.separator + "RELDP" + 
 					File.separator + "certifikaty" + File.separator + "DIS_CSSZ_2008.cer");
-			staryCSSZCertifikat.delete();
 			
 			File staryMFCertifikat = new File("CERT" +
 					File.separator + "RELDP" + 
 					File.separator + "certifikaty" + File.separator + "ufdr_sifrovaci.cer");
-			// Also removes the old ministry certificate from the organization's folder, because
-			// DIS.MF.2009.cer replaces it in the settings.
-			staryMFCertifikat.delete();
+			// Each stays null unless its copy succeeds; a null argument leaves the old certificate
+			// in the settings.
+			String novyCSSZCertifikat = null;
+			String novyMFCertifikat = null;
 
 			
 			//tak a ted nakopiruju nove certifikaty DIS_CSSZ_2009.cer a DIS.MF.2009.cer
@@ -76,6 +76,8 @@ public class Reinstalace3_06 {
 				
 				in = null;
 				out = null;
+				staryCSSZCertifikat.delete();
+				novyCSSZCertifikat = "DIS_CSSZ_2009.cer";
 			} 
 			catch (FileNotFoundException e){
 				e.printStackTrace();
@@ -101,6 +103,10 @@ public class Reinstalace3_06 {
 				
 				in = null;
 				out = null;
+				// Also removes the old ministry certificate from the organization's folder, because
+				// DIS.MF.2009.cer replaces it in the settings.
+				staryMFCertifikat.delete();
+				novyMFCertifikat = "DIS.MF.2009.cer";
 			} 
 			catch (FileNotFoundException e){
 				e.printStackTrace();
@@ -116,13 +122,13 @@ public class Reinstalace3_06 {
 					null,
 					null,
 					null, 
-					"DIS_CSSZ_2009.cer",
+					novyCSSZCertifikat,
 					null,
 					null,
-					"DIS_CSSZ_2009.cer",
+					novyCSSZCertifikat,
 					null,
 					null,
-					"DIS_CSSZ_2009.cer",
+					novyCSSZCertifikat,
 					null,
 					null,
 					null,
@@ -145,7 +151,7 @@ public class Reinstalace3_06 {
 					null,
 					null, 
 					//tady se pouzij certifikat z ministerstva financi
-					"DIS.MF.2009.cer",
+					novyMFCertifikat,
 					null,
 					null,
 					null,
@@ -162,7 +168,7 @@ public class Reinstalace3_06 {
 
 					
 					//hlavni certifikat "DIS_CSSZ_2009.cer"
-					"DIS_CSSZ_2009.cer",
+					novyCSSZCertifikat,
 					
 					
 					null,

@@ -53,17 +53,16 @@ public class Reinstalace3_09 {
 				continue;
 			}
 
-			//nejdrive smazu certifikat DIS_CSSZ_2009
+			//certifikat DIS_CSSZ_2009 se smaze po zkopirovani noveho
 			File staryCSSZCertifikat = new File("CERT" +
 					File.separator + "RELDP" + 
 					File.separator + "certifikaty" + File.separator + "DIS_CSSZ_2009.cer"); 			
-			staryCSSZCertifikat.delete();
 			
 			//tak a ted nakopiruju novy certifikat DIS_CSSZ_2010.cer
 			try { 
 
-				// If the source file cannot be opened, the exception is only printed, and the settings
-				// below still refer to DIS_CSSZ_2010.cer.
+				// If the copy fails, the exception is only printed and this organisation is skipped,
+				// so its settings keep DIS_CSSZ_2009.cer.
 				InputStream in = new FileInputStream("DIS_CSSZ_2010.cer"); 
 				OutputStream out = new FileOutputStream("CERT" + File.separator + "RELDP" 
 						+ File.separator + "certifikaty" + File.separator + "DIS_CSSZ_2010.cer");
@@ -75,12 +74,15 @@ public class Reinstalace3_09 {
 				}
 				in.close(); 
 				out.close(); 
+				staryCSSZCertifikat.delete();
 			} 
 			catch (FileNotFoundException e){
 				e.printStackTrace();
+				continue;
 			}
 			catch (IOException e){
 				e.printStackTrace();
+				continue;
 			}
 
 			

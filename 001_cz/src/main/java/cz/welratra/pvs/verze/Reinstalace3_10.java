@@ -45,14 +45,11 @@ public class Reinstalace3_10 {
 					fileName + ".dat");
 			ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
 
-			//smazat MF certifikat z roku 2009
+			//MF certifikat z roku 2009 se smaze po zkopirovani noveho
 			File staryMFCertifikat = new File("CERT" +
 					File.separator + "RELDP" +
 					File.separator + "certifikaty" + File.separator +
 					"DIS.MF.2009.cer");
-			// The result is ignored. A missing file only makes delete return false, so running
-			// this again does no harm.
-			staryMFCertifikat.delete();
 
 	        try{
 	            InputStream in = new FileInputStream("DIS.MF.2010.cer");
@@ -69,13 +66,18 @@ public class Reinstalace3_10 {
 	            }
 	            in.close();
 	            out.close();
+	            // The result is ignored. A missing file only makes delete return false, so running
+	            // this again does no harm.
+	            staryMFCertifikat.delete();
 
 	        } catch (FileNotFoundException e) {
-				// Only the trace is printed. The settings below still name the new certificate
-				// even if the copy failed.
+				// The trace is printed and this organisation is skipped, so its settings keep the
+				// old certificate.
 				e.printStackTrace();
+				continue;
 			} catch (IOException e) {
 				e.printStackTrace();
+				continue;
 			}
 
 			// Arguments are positional, so the certificate name and the int zeros must keep their

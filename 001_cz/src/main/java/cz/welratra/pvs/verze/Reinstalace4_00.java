@@ -45,12 +45,13 @@ public class Reinstalace4_00 {
 					fileName + ".dat");
 			ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
 
-			//smazat CSSZ certifikat z roku 2010
+			//CSSZ certifikat z roku 2010 se smaze po zkopirovani noveho
 			File staryCSSZCertifikat = new File("CERT" + File.separator 
 					 + "RELDP" + File.separator + "certifikaty" + File.separator
 					 + "DIS_CSSZ_2010.cer");
-			// A missing file only makes delete return false, so rerunning is harmless.
-			staryCSSZCertifikat.delete();
+			// Stays null unless the copy succeeds; a null argument leaves the old certificate in
+			// the settings.
+			String novyCSSZCertifikat = null;
 
 			//nacist CSSZ certifikat z roku 2011
 			try{
@@ -68,22 +69,25 @@ public class Reinstalace4_00 {
 	            }
 	            in.close();
 	            out.close();
+	            // A missing file only makes delete return false, so rerunning is harmless.
+	            staryCSSZCertifikat.delete();
+	            novyCSSZCertifikat = "DIS_CSSZ_2011.cer";
 
 	        } catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				// Only the trace is printed. The settings call below still runs, naming
-				// DIS_CSSZ_2011.cer in four slots, DIS.GFR.der, both VREP submission URLs and
-				// "false". Arguments are positional, so these and the int zeros must keep their
-				// slots.
+				// DIS.GFR.der, both VREP submission URLs and "false", and the new CSSZ certificate
+				// in four slots only if it was copied. Arguments are positional, so these and the
+				// int zeros must keep their slots.
 				e.printStackTrace();
 			}
 
 			//nastaveni CSSZ certifikatu a adres serveru
-			SettingFilesWriter.writeSettingsOd300(null, null, null, "DIS_CSSZ_2011.cer", null, null,
-				"DIS_CSSZ_2011.cer", null, null, "DIS_CSSZ_2011.cer", null, null, null, null, null, null, null,
+			SettingFilesWriter.writeSettingsOd300(null, null, null, novyCSSZCertifikat, null, null,
+				novyCSSZCertifikat, null, null, novyCSSZCertifikat, null, null, null, null, null, null, null,
 				null, null, null, null, null, null, null, null, null, null, null, null, null, null, "DIS.GFR.der",
-				null, null, null, null, null, null, null, null, 0, null, null, null, null, "DIS_CSSZ_2011.cer",
+				null, null, null, null, null, null, null, null, 0, null, null, null, null, novyCSSZCertifikat,
 				null, null, null, null, null, null, null, 0, "https://vrep1.cssz.cz/VREP/submission",
 				"https://vrep2.cssz.cz/VREP/submission", "false", 0, null, null, null, 0, null, null, null, null,
 				null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,

@@ -53,15 +53,13 @@ public class Reinstalace4_05 {
 			// nactu historii
 			ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
 			
-			// nejprve smazu stary certifikat
+			// stary certifikat se smaze az po zkopirovani noveho
 			File staryCSSZCertifikat = new File("CERT" + File.separator + "RELDP" + File.separator + "certifikaty"
 					+ File.separator + "DIS_CSSZ_2012.cer");
-			// The result is ignored, so a missing old file is fine.
-			staryCSSZCertifikat.delete();
 
 			try {
-				// If this file is missing, only a stack trace is printed and the settings still
-				// name the 2013 file.
+				// If this file is missing, only a stack trace is printed and this organisation is
+				// skipped, so its settings keep the 2012 file.
 				InputStream in = new FileInputStream("DIS_CSSZ_2013.cer");
 				OutputStream out = new FileOutputStream("CERT" + File.separator + "RELDP" + File.separator + "certifikaty"
 						+ File.separator + "DIS_CSSZ_2013.cer");
@@ -76,11 +74,15 @@ public class Reinstalace4_05 {
 				// Skipped on an exception, which leaves the streams open.
 				in.close();
 				out.close();
+				// The result is ignored, so a missing old file is fine.
+				staryCSSZCertifikat.delete();
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				continue;
 			} catch (IOException e) {
 				e.printStackTrace();
+				continue;
 			}
 
 			// nastavim do settings, kde jsou nove cesty koncici na
