@@ -433,10 +433,15 @@ public class PVSEnvelope {
                             ;
                     break;
                 case SHA2_FAMILY:
+                    // The declared methods name the digest used above, so "SHA-384" gives rsa-sha384
+                    // and xmldsig-more#sha384; sha256 and sha512 digests are in the xmlenc namespace.
+                    String bity = messageDigestAlgorithm.substring(4);
+                    String digestMethod = (bity.equals("256") || bity.equals("512") ? "http://www.w3.org/2001/04/xmlenc#sha"
+                            : "http://www.w3.org/2001/04/xmldsig-more#sha") + bity;
                     signedInfo = "\t\t\t\t\t\t\t" +
 
                             "<CanonicalizationMethod Algorithm=\"http://www.w3.org/TR/2001/REC-xml-c14n-20010315\" />\n" +
-                            "\t\t\t\t\t\t\t<SignatureMethod Algorithm=\"http://www.w3.org/2001/04/xmldsig-more#rsa-sha256\" />\n" +
+                            "\t\t\t\t\t\t\t<SignatureMethod Algorithm=\"http://www.w3.org/2001/04/xmldsig-more#rsa-sha" + bity + "\" />\n" +
                             "\t\t\t\t\t\t\t<Reference URI=\"\">\n\t\t\t\t\t\t\t\t<Transforms>\n" +
                             "\t\t\t\t\t\t\t\t\t<Transform Algorithm=\"http://www.w3.org/TR/1999/REC-xpath-19991116\">\n" +
                             "\t\t\t\t\t\t\t\t\t\t<XPath>" +
@@ -445,7 +450,7 @@ public class PVSEnvelope {
                             "\t\t\t\t\t\t\t\t\t</Transform>\n" +
 
                             "\t\t\t\t\t\t\t\t</Transforms>\n" +
-                            "\t\t\t\t\t\t\t\t<DigestMethod Algorithm=\"http://www.w3.org/2001/04/xmlenc#sha256\" />\n" +
+                            "\t\t\t\t\t\t\t\t<DigestMethod Algorithm=\"" + digestMethod + "\" />\n" +
                             "\t\t\t\t\t\t\t\t<DigestValue>" + myDigest + "</DigestValue>\n" +
                             "\t\t\t\t\t\t\t</Reference>\n"
                     ;

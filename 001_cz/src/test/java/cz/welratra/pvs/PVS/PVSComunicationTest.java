@@ -1,6 +1,7 @@
 package cz.welratra.pvs.PVS;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cz.welratra.pvs.forms.DemoInstall;
 import cz.welratra.pvs.util.Utils;
@@ -9,7 +10,10 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedDeque;
@@ -19,6 +23,7 @@ import javax.net.ssl.SSLContext;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -31,6 +36,7 @@ class PVSComunicationTest {
 	private HttpsServer server;
 	private final Deque<String> answers = new ConcurrentLinkedDeque<String>();
 	private final List<String> requests = new ArrayList<String>();
+	private final List<String> bodies = new ArrayList<String>();
 	private final List<Integer> events = new ArrayList<Integer>();
 
 	@BeforeEach
@@ -48,6 +54,7 @@ class PVSComunicationTest {
 				throw new IllegalStateException(e);
 			}
 			synchronized (requests) {
+				bodies.add(request);
 				requests.add(request.replaceAll("(?s).*<Qualifier>(.*)</Qualifier>.*<Function>(.*)</Function>.*", "$1/$2"));
 			}
 			byte[] b = answers.pop().replace("https://gw/poll", "https://localhost:" + server.getAddress().getPort() + "/")
@@ -66,8 +73,12 @@ class PVSComunicationTest {
 	}
 
 	private void send() {
+		send(true);
+	}
+
+	private void send(boolean isSendViaVREP) {
 		PVSComunication pc = new PVSComunication("<Message/>", "CSSZ_RELDP", "vars", "9999908016", null, null,
-				"https://localhost:" + server.getAddress().getPort() + "/submission", null, null, true);
+				"https://localhost:" + server.getAddress().getPort() + "/submission", null, null, isSendViaVREP);
 		pc.addComunicationsListener(e -> events.add(e.getID()));
 		pc.sendNovePodani();
 	}
@@ -91,5 +102,32 @@ class PVSComunicationTest {
 		send();
 		assertEquals(List.of("request/submit", "poll/submit", "request/delete"), requests);
 		assertEquals(List.of(1, 2, 6), events);
+	}
+
+	@Test
+	void loginCertificateSignedWithSha384DeclaresSha384(@TempDir Path dir) throws Exception {
+		DemoInstall.mainWindow().dispose();
+		byte[] settings = Files.readAllBytes(Utils.SETTINGSXML.toPath());
+		File login = dir.resolve("login.p12").toFile();
+		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-J-Dkeystore.pkcs12.legacy", "-genkeypair", "-keyalg",
+				"RSA", "-sigalg", "SHA384withRSA", "-dname", "CN=PVS", "-alias", "pvs", "-storetype", "PKCS12",
+				"-keystore", login.getPath(), "-storepass", "test1234").start();
+		assertEquals(0, keytool.waitFor());
+		// PVS login with a certificate file
+		DemoInstall.settings(61, 3, 62, "TRUE", 63, login.getPath(), 65, "FALSE", 66, "FALSE");
+		answers.add(PVSXMLReaderTest.answer("acknowledgement", "submit", "", ""));
+		answers.add(PVSXMLReaderTest.answer("response", "submit", "", ""));
+		answers.add(PVSXMLReaderTest.answer("response", "delete", "", ""));
+		DemoInstall.passwords();
+		try {
+			send(false);
+		} finally {
+			Files.write(Utils.SETTINGSXML.toPath(), settings);
+		}
+		String submit = bodies.get(0);
+		String digest = submit.replaceAll("(?s).*<DigestValue>(.*)</DigestValue>.*", "$1");
+		assertEquals(48, Base64.getMimeDecoder().decode(digest).length);
+		assertTrue(submit.contains("<DigestMethod Algorithm=\"http://www.w3.org/2001/04/xmldsig-more#sha384\" />"), submit);
+		assertTrue(submit.contains("<SignatureMethod Algorithm=\"http://www.w3.org/2001/04/xmldsig-more#rsa-sha384\" />"));
 	}
 }
