@@ -624,14 +624,14 @@ public boolean checkIt() {
 }
 
 /**
- * Sets JVM-wide system properties and the default Authenticator, so the proxy settings apply to
- * every connection the process opens from then on.
+ * Sets JVM-wide system properties for the URL's protocol and the default Authenticator, so the
+ * proxy settings apply to every such connection the process opens from then on.
  */
 private HttpURLConnection getHttpURLConnection(URL url) throws Exception {
   if (p.getProperty("proxyHost") != null && p.getProperty("proxyHost").trim().length() != 0) {
     System.getProperties().put("proxySet", "true");
-    System.getProperties().setProperty("http.proxyHost", p.getProperty("proxyHost"));
-    System.getProperties().setProperty("http.proxyPort", p.getProperty("proxyPort"));
+    System.getProperties().setProperty(url.getProtocol() + ".proxyHost", p.getProperty("proxyHost"));
+    System.getProperties().setProperty(url.getProtocol() + ".proxyPort", p.getProperty("proxyPort"));
   }
 
   // "other" holds properties-file text. Each key=value line becomes a system property. Example:

@@ -7,6 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cz.welratra.pvs.forms.DemoInstall;
 
 import java.awt.Window;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,5 +99,32 @@ class EnterTest {
 	void normalInstallIsRefusedByTheVendorServer(@TempDir Path dir) throws Exception {
 		fill("25596641", "a@b.cz", "123456789", dir.toString(), "");
 		assertEquals("Identifikace nebyla úspěšná - chybný kód prodejce", check());
+	}
+
+	@Test
+	void vendorServerIsAskedThroughTheProxy(@TempDir Path dir) throws Exception {
+		try (ServerSocket proxy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			String[] asked = new String[1];
+			Thread proxying = new Thread(() -> {
+				try (Socket s = proxy.accept()) {
+					asked[0] = new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
+				} catch (Exception e) {
+					// nothing asked
+				}
+			});
+			proxying.start();
+			// the proxy as ProxySet stores it
+			setup.enter.p.setProperty("proxyHost", proxy.getInetAddress().getHostAddress());
+			setup.enter.p.setProperty("proxyPort", String.valueOf(proxy.getLocalPort()));
+			fill("25596641", "a@b.cz", "123456789", dir.toString(), "");
+			check();
+			proxy.close();
+			proxying.join(10000);
+			assertEquals("CONNECT update.vendor.example:443 HTTP/1.1", asked[0]);
+		} finally {
+			for (String property : new String[] { "proxySet", "http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort" }) {
+				System.clearProperty(property);
+			}
+		}
 	}
 }
