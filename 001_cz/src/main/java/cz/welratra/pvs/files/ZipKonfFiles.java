@@ -371,8 +371,9 @@ public class ZipKonfFiles {
 	 * 
 	 * @param zipFile
 	 * @param smazSendlogDat 
+	 * @return false when the configuration could not be read whole
 	 */
-	public static void readKonfigurationFromZipFile(File zipFile, boolean smazSendlogDat) {
+	public static boolean readKonfigurationFromZipFile(File zipFile, boolean smazSendlogDat) {
 		logger.info("Nacitam data nastaveni organizace: " + zipFile.getName());
 		try {
 			isReadingSettingsActive = true;
@@ -446,12 +447,13 @@ public class ZipKonfFiles {
 				e.printStackTrace();
 			}
 		}catch (Exception e) {
-			// An error is logged and not thrown, so callers cannot tell a failed load from a
-			// successful one.
+			// An error is logged and not thrown; the result tells the caller.
 			logger.error("Data nastaveni pro organizaci nebyla nactena!", e);
+			return false;
 		}finally {
 			isReadingSettingsActive = false;
 		}
+		return true;
 	}
 
 	private static boolean isInsideFilesDir(File target) throws IOException {

@@ -3508,13 +3508,12 @@ public class MainPVSForm extends JFrame implements KeyListener,Serializable{
 			else if (args[i].equals("-o")) {
 				String idOrganizace = args[++i];
 				// The organisation configuration comes from organizace/<id>.dat, resolved against
-				// the working directory. If that file does not exist, the argument is ignored and
-				// isOrganizaceZParametru stays false.
+				// the working directory. If that file does not exist or cannot be read, the
+				// argument is ignored and isOrganizaceZParametru stays false.
 				File zipOrganizaceFile = new File("organizace" + File.separator + idOrganizace + ".dat");
 
 				if (zipOrganizaceFile.exists() && zipOrganizaceFile.isFile()) {
-					ZipKonfFiles.readKonfigurationFromZipFile(zipOrganizaceFile, true);
-					isOrganizaceZParametru = true;
+					isOrganizaceZParametru = ZipKonfFiles.readKonfigurationFromZipFile(zipOrganizaceFile, true);
 					logger.debug("Nasteven parametr: ID defaultní organizace = " + idOrganizace);
 				}
 

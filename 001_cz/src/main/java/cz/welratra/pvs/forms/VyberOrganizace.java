@@ -594,7 +594,10 @@ public class VyberOrganizace extends JDialog implements KeyListener, VyberOrgani
 		File zipFile = new File("organizace" + File.separator + IDOrganizace + "." + SUFFIX_ORG);
 		// Loads the chosen organization's configuration from its zip file before reporting
 		// VYBER_ORG, so the listener sees the new settings.
-		ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true);
+		if (!ZipKonfFiles.readKonfigurationFromZipFile(zipFile, true)) {
+			JOptionPane.showMessageDialog(getOwner(), "Nepodařilo se načíst konfigurační zip soubor organizace.\n",
+					"Chyba při načtení souboru organizace", JOptionPane.WARNING_MESSAGE);
+		}
 		if (MyListener != null){
 			MyListener.actionPerformed(new ActionEvent (new Object(), VYBER_ORG, null));
 		}

@@ -12,6 +12,7 @@ import cz.welratra.pvs.ActionClasess.ActionSaveNaDisk;
 import cz.welratra.pvs.ActionClasess.ActionSmazat;
 import cz.welratra.pvs.PVS.Classes.Podani;
 import cz.welratra.pvs.files.SendlogXMLReader;
+import cz.welratra.pvs.util.CiselnikOrganizaci;
 import cz.welratra.pvs.util.Utils;
 
 import java.awt.Window;
@@ -21,6 +22,7 @@ import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.Security;
@@ -151,6 +153,38 @@ class MainWindowJobsTest {
 		DemoInstall.passwords();
 		DemoInstall.send(form);
 		assertFalse(sent.exists());
+	}
+
+	@Test
+	void damagedOrganisationIsReportedWhenChosen() throws Exception {
+		CiselnikOrganizaci ciselnik = new CiselnikOrganizaci();
+		int id = ciselnik.pridejOrganizaci("poskozena");
+		Path archive = Paths.get("organizace", id + ".dat");
+		Files.write(archive, "poskozeno".getBytes(StandardCharsets.UTF_8));
+		String[] warning = new String[1];
+		DemoInstall.answer(JOptionPane.class, p -> {
+			warning[0] = String.valueOf(p.getMessage());
+			p.setValue(JOptionPane.OK_OPTION);
+		});
+		DemoInstall.answer(JTable.class, table -> {
+			for (int row = 0; row < table.getRowCount(); row++) {
+				if ((table.getValueAt(row, 0) + " " + table.getValueAt(row, 1)).contains("poskozena")) {
+					table.setRowSelectionInterval(row, row);
+				}
+			}
+			DemoInstall.click(SwingUtilities.getWindowAncestor(table), "Nastavit organizaci");
+		});
+		try {
+			form.vyberOrganizaci();
+			// the dialog closes before the chosen organisation is read
+			for (int i = 0; i < 100 && warning[0] == null; i++) {
+				DemoInstall.sleep(100);
+			}
+		} finally {
+			ciselnik.odeberOrganizaci(id);
+			Files.delete(archive);
+		}
+		assertEquals("Nepodařilo se načíst konfigurační zip soubor organizace.\n", warning[0]);
 	}
 
 	@Test
