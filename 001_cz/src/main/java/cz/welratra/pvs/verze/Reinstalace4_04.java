@@ -22,9 +22,9 @@ import java.io.OutputStream;
 public class Reinstalace4_04 {
 
 	/**
-	 * Rewrites the CSSZ certificate settings for every organisation that got the new certificate,
-	 * then reloads the one that was active. The result is whatever folder verification returns;
-	 * copy failures are only printed and do not change it.
+	 * Rewrites the CSSZ settings for every organisation, the certificate only where the new one was
+	 * copied, then reloads the one that was active. The result is whatever folder verification
+	 * returns; copy failures are only printed and do not change it.
 	 */
 	public boolean udelejAktualizaci4_04() {
 
