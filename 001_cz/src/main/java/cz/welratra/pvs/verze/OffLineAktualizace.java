@@ -31,11 +31,12 @@ public class OffLineAktualizace {
 			
 		String organizaceName = null;
 		int index =-1;
+		boolean jeOrganizace = co.dejSeznamOrganizaci().length > 0;
 		// Finds the lowest index that has an organization; with none, orgName is left out.
 		do {
 			index++;
 			organizaceName = co.dej1Organizaci(index);
-		} while (organizaceName == null && co.dejSeznamOrganizaci().length > 0);
+		} while (organizaceName == null && jeOrganizace);
 		if (organizaceName != null)
 			oflajn_properties.setProperty("orgName", organizaceName);
 		
